@@ -1,0 +1,5 @@
+package com.nhncorp.owfs.base;
+
+public class IntHolder {
+	public int	value;
+}

@@ -1,0 +1,46 @@
+package com.nhncorp.owfs.stubs;
+
+import com.nhncorp.owfs.krpc.core.KrpcException;
+import com.nhncorp.owfs.krpc.xdr.XdrAble;
+import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
+import com.nhncorp.owfs.krpc.xdr.XdrEncodingStream;
+
+import java.io.IOException;
+
+/**
+ * Struct name definition
+ * typedef struct {
+ *   p_wmargs arg;
+ * } p_wmargs_t;
+ */
+public class p_wmargs_t implements XdrAble {
+  /**
+   * Wrapper with one field; value must be non-null before xdrEncode, which delegates to it.
+   */
+  public p_wmargs value;
+
+  public p_wmargs_t() {
+  }
+
+  public p_wmargs_t(XdrDecodingStream xdr)
+      throws KrpcException, IOException {
+    xdrDecode(xdr);
+  }
+
+  public p_wmargs_t(p_wmargs value) {
+    this.value = value;
+  }
+
+  public void xdrEncode(XdrEncodingStream xdr)
+      throws KrpcException, IOException {
+    value.xdrEncode(xdr);
+  }
+
+  public void xdrDecode(XdrDecodingStream xdr)
+      throws KrpcException, IOException {
+    // Each decode builds a fresh instance and drops the previous value.
+    value = new p_wmargs(xdr);
+  }
+
+}
+// End of p_wmargs_t.java

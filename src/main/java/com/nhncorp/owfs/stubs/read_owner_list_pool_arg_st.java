@@ -1,0 +1,45 @@
+package com.nhncorp.owfs.stubs;
+
+import com.nhncorp.owfs.krpc.core.KrpcException;
+import com.nhncorp.owfs.krpc.xdr.XdrAble;
+import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
+import com.nhncorp.owfs.krpc.xdr.XdrEncodingStream;
+
+import java.io.IOException;
+
+/**
+ * Decoding reads the inherited fields and then a 64-byte service code, but encoding writes only
+ * the service code, so a round trip is not symmetric.
+ */
+public class read_owner_list_pool_arg_st
+  extends read_owner_list_arg_st
+  implements XdrAble
+{
+
+    public read_owner_list_pool_arg_st() {
+    }
+
+    public read_owner_list_pool_arg_st(XdrDecodingStream xdr)
+		 throws KrpcException, IOException
+    {
+         xdrDecode(xdr);
+    }
+
+    // Only the service code is written; the inherited fields are not encoded.
+    public void xdrEncode(XdrEncodingStream xdr)
+	 throws KrpcException, IOException {
+	    // svc_code is written as exactly 64 bytes.
+	    xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, 64); 
+    }
+
+    public void xdrDecode(XdrDecodingStream xdr)
+	 throws KrpcException, IOException {
+    
+    	// Inherited fields come first on the wire, so this call must precede reading svc_code.
+    	super.xdrDecode(xdr);
+    	svc_code = xdr.xdrDecodeByteFixedVector(64);
+    }
+
+    public byte[] svc_code;
+
+}
