@@ -61,6 +61,7 @@ public class XdrTcpEncodingStream extends XdrEncodingStream {
     XdrTcpEncodingStream(byte[] buf) {
         buffer = buf;
         bufferIndex = 0;
+        bufferHighmark = buf.length - 4;
         socket = null;
     }
 
