@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.internal;
 
+import com.nhncorp.owfs.InternalOwfsPath;
 import com.nhncorp.owfs.OwfsException;
 import com.nhncorp.owfs.OwfsFileNotExist;
 import com.nhncorp.owfs.base.Configuration;
@@ -156,5 +157,30 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
     public void write(byte[] buf, int ofs, int len) throws OwfsException
     {
         remoteImpl.write(buf, ofs, len);
+    }
+
+    public void mkdir() throws OwfsException
+    {
+        remoteImpl.mkdir();
+    }
+
+    public void rmdir() throws OwfsException
+    {
+        remoteImpl.rmdir();
+    }
+
+    public void delete() throws OwfsException
+    {
+        remoteImpl.delete();
+    }
+
+    public void renameTo(InternalOwfsPath newPath) throws OwfsException
+    {
+        remoteImpl.renameTo(newPath);
+    }
+
+    public void rmr() throws OwfsException
+    {
+        remoteImpl.rmr();
     }
 }
