@@ -11,6 +11,7 @@ import com.nhncorp.owfs.internal.AppendableOwfsFileImpl;
 import com.nhncorp.owfs.internal.OwfsFileInputStream;
 import com.nhncorp.owfs.internal.OwfsFileOutputStream;
 import com.nhncorp.owfs.internal.SymbolicLink;
+import com.nhncorp.owfs.internal.SymbolicLinkOwfsFileImpl;
 import com.nhncorp.owfs.krpc.xdr.NOT_IMPLEMENTED;
 import com.nhncorp.owfs.stubs.fp_vpargs_t;
 import com.nhncorp.owfs.stubs.ofres_t;
@@ -1284,7 +1285,9 @@ public class OwfsFile {
     }
 
     private void initOwfsFileImpl() throws OwfsException {
-        if (this.impl == null) {
+        if (this.impl == null && this.flag == OwfsFileStatus.OWFS_SYMLINK) {
+            this.impl = new SymbolicLinkOwfsFileImpl(this.conf, this.owner, this.absPath);
+        } else if (this.impl == null) {
             this.impl = AbstractOwfsFileImpl.createInstance(this.conf, this.owner, this.absPath,
                     this.writeLockActivated, this.owner.getLocalReplicaPath());
 
