@@ -824,6 +824,10 @@ public class OwfsFile {
         // leaves this object pointing at the old path.
         this.absPath = newPath;
         this.fileName = this.getFileName(pathname);
+        // The impl holds the old path: a file that is not open gets a new one on its next use.
+        if (!isOpened()) {
+            this.impl = null;
+        }
     }
 
     /**
