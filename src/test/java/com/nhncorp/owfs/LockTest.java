@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
@@ -30,5 +31,42 @@ public class LockTest extends FileTestSupport {
 	    holder.close();
 	}
 	assertEquals("free", new String(read("/locked")));
+    }
+
+    /** While one operation waits for a lock, a limit of one refuses the next. */
+    @Test
+    public void activeOperationsAreLimited() throws Exception {
+	owfs.setOption("lock.retry.timeout.sec", "1");
+	owfs.setNumberOfActiveOperations(1);
+	OwfsFile holder = new OwfsFile(owner, "/busy");
+	holder.open(true);
+	Thread waiting = new Thread() {
+	    public void run() {
+		for (boolean refused = true; refused;) {
+		    try {
+			refused = false;
+			new OwfsFile(owner, "/busy").delete(); // waits for the lock
+		    } catch (OwfsBusy e) {
+			refused = true; // the other thread held the one operation
+		    } catch (OwfsException e) {
+		    }
+		}
+	    }
+	};
+	waiting.start();
+	boolean busy = false;
+	while (!busy && waiting.isAlive()) {
+	    try {
+		new OwfsFile(owner, "/busy").exists();
+		Thread.sleep(10);
+	    } catch (OwfsBusy e) {
+		busy = true;
+	    }
+	}
+	waiting.join();
+	holder.close();
+	owfs.setNumberOfActiveOperations(0);
+	assertTrue(busy);
+	assertTrue(new OwfsFile(owner, "/busy").exists());
     }
 }
