@@ -34,33 +34,18 @@ public class KrpcServer {
     private static final int MAX_RESULT = 1024 * 1024 + 8192;
 
     private final Map<String, Program> programs = new ConcurrentHashMap<String, Program>();
-    private final List<ServerSocket> listeners = new ArrayList<ServerSocket>();
-    private final List<Socket> connections = new ArrayList<Socket>();
 
-    public synchronized void listen(InetAddress address, int port, final Program program)
+    public void listen(InetAddress address, int port, final Program program)
 	    throws IOException {
 	final ServerSocket listener = new ServerSocket();
 	listener.setReuseAddress(true);
 	listener.bind(new InetSocketAddress(address, port));
-	listeners.add(listener);
 	programs.put(key(address, port), program);
 	startThread("krpc accept " + address.getHostAddress() + ":" + port, new Runnable() {
 	    public void run() {
 		accept(listener, program);
 	    }
 	});
-    }
-
-    /** Closes every listener and open connection. */
-    public synchronized void close() {
-	for (ServerSocket listener : listeners) {
-	    closeQuietly(listener);
-	}
-	for (Socket s : connections) {
-	    closeQuietly(s);
-	}
-	listeners.clear();
-	connections.clear();
     }
 
     private static String key(InetAddress address, int port) {
@@ -74,22 +59,17 @@ public class KrpcServer {
     }
 
     private void accept(ServerSocket listener, final Program program) {
-	while (!listener.isClosed()) {
+	while (true) {
 	    try {
 		final Socket s = listener.accept();
 		s.setTcpNoDelay(true);
-		synchronized (this) {
-		    connections.add(s);
-		}
 		startThread("krpc " + s.getRemoteSocketAddress(), new Runnable() {
 		    public void run() {
 			serve(s, program);
 		    }
 		});
 	    } catch (IOException e) {
-		if (!listener.isClosed()) {
-		    LOG.warn("accept failed", e);
-		}
+		LOG.warn("accept failed", e);
 	    }
 	}
     }
@@ -156,14 +136,9 @@ public class KrpcServer {
 		out.flush();
 	    }
 	} catch (Exception e) {
-	    if (!s.isClosed()) {
-		LOG.warn("connection " + s.getRemoteSocketAddress() + " ends", e);
-	    }
+	    LOG.warn("connection " + s.getRemoteSocketAddress() + " ends", e);
 	} finally {
 	    closeQuietly(s);
-	    synchronized (this) {
-		connections.remove(s);
-	    }
 	}
     }
 

@@ -33,10 +33,6 @@ public class StandIn {
 	return s;
     }
 
-    public void stop() {
-	server.close();
-    }
-
     public static void main(String[] args) throws Exception {
 	Settings settings = Settings.load(args.length > 0 ? args[0] : Settings.DEFAULT_FILE);
 	start(settings);
