@@ -94,14 +94,14 @@ public class DataServer implements Program {
 	    if (r.res == 0) {
 		byte[] n = Integer.toString(++lastListId).getBytes();
 		System.arraycopy(n, 0, r.list_id.value, 0, n.length);
-		lists.put(cstr(r.list_id.value), listing(f));
+		lists.put(Mds.str(r.list_id.value), listing(f));
 	    }
 	    r.xdrEncode(result);
 	    break;
 	}
 	case 823: { // readdir: rfargs, offset into the listing
 	    rfargs a = new rfargs(args);
-	    byte[] l = lists.get(cstr(a.file_id.value));
+	    byte[] l = lists.get(Mds.str(a.file_id.value));
 	    rfres r = new rfres();
 	    r.buf = new rpc_buf_t();
 	    r.buf.value = new byte[32768];
@@ -114,7 +114,7 @@ public class DataServer implements Program {
 	    break;
 	}
 	case 824: // closedir: fpargs
-	    lists.remove(cstr(new fpargs(args).file_id.value));
+	    lists.remove(Mds.str(new fpargs(args).file_id.value));
 	    result.xdrEncodeInt(0);
 	    break;
 	case 1005: { // tcp_read_file_var_path: rf_vpargs; res, then exactly res bytes
@@ -170,7 +170,7 @@ public class DataServer implements Program {
 	}
 	case 815: { // undelete_file_path: p_dfpargs
 	    p_dfpargs a = new p_dfpargs(args);
-	    String p = cstr(a.file_pathname.value);
+	    String p = Mds.str(a.file_pathname.value);
 	    File d = new File(new File(deleted, Long.toString(a.owner_id.value)), p);
 	    File f = file(a.owner_id.value, p);
 	    result.xdrEncodeInt(!d.isFile() ? -ENOENT.value : f.exists() ? -EEXIST.value
@@ -197,8 +197,8 @@ public class DataServer implements Program {
 	    long id = args.xdrDecodeLong();
 	    int pos2 = args.xdrDecodeInt();
 	    int total = args.xdrDecodeInt();
-	    File from = file(id, cstr(args.xdrDecodeByteFixedVector(pos2)));
-	    File to = file(id, cstr(args.xdrDecodeByteFixedVector(total - pos2)));
+	    File from = file(id, Mds.str(args.xdrDecodeByteFixedVector(pos2)));
+	    File to = file(id, Mds.str(args.xdrDecodeByteFixedVector(total - pos2)));
 	    result.xdrEncodeInt(!from.exists() || !to.getParentFile().isDirectory() ? -ENOENT.value
 		    : move(from, to));
 	    break;
@@ -311,16 +311,7 @@ public class DataServer implements Program {
 
     /** A var_path: i32 length with the NUL, then that many bytes, unpadded. */
     private static String path(XdrDecodingStream args) throws Exception {
-	return cstr(args.xdrDecodeByteFixedVector(args.xdrDecodeInt()));
-    }
-
-    /** The bytes up to the first NUL. */
-    private static String cstr(byte[] b) {
-	int n = 0;
-	while (n < b.length && b[n] != 0) {
-	    n++;
-	}
-	return new String(b, 0, n);
+	return Mds.str(args.xdrDecodeByteFixedVector(args.xdrDecodeInt()));
     }
 
     /** rpc_lock_tok_t, kept as an opaque key. */
