@@ -79,6 +79,9 @@ public class KrpcServer {
 	try {
 	    DataInputStream in = new DataInputStream(s.getInputStream());
 	    OutputStream out = s.getOutputStream();
+	    // Made once per connection: init() empties them and keeps their buffers.
+	    XdrTcpEncodingStream result = new XdrTcpEncodingStream(MAX_RESULT);
+	    XdrTcpEncodingStream reply = new XdrTcpEncodingStream(40);
 	    while (true) {
 		byte[] header = new byte[40];
 		try {
@@ -117,13 +120,11 @@ public class KrpcServer {
 
 		ByteArrayOutputStream results = new ByteArrayOutputStream();
 		for (Program p : targets) {
-		    XdrTcpEncodingStream result = new XdrTcpEncodingStream(MAX_RESULT);
 		    result.init();
 		    p.call(procedure, XdrDecodingStream.createFrom(body), result);
 		    results.write(result.getBuffer(), 0, result.getCurrentIndex());
 		}
 
-		XdrTcpEncodingStream reply = new XdrTcpEncodingStream(40);
 		reply.init();
 		h[3] = 2;
 		h[4] = results.size();
