@@ -231,8 +231,8 @@ public class InvocationHandler {
             return true;
           } catch (OwfsException ex) {
             LOG.warn(new StringBuilder(
-                "got exception in invoking again : ").append(e).toString());
-            return false;
+                "got exception in invoking again : ").append(ex).toString());
+            throw ex;
           }
         }
         LOG.warn(new StringBuilder("write MO-Log FAIL!!: ")

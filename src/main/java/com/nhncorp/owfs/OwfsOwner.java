@@ -316,19 +316,22 @@ public class OwfsOwner {
 	}
 
 	void notifyFailureAndRequestMigration(int sid) throws OwfsException {
-		// Only the membership check is locked; intID is then read without the lock.
+		// The membership check and intID are read under the lock; the MDS is called after it.
+		long id;
 		intIDReplicasRwLock.readLock().lock();
 
 		try {
+			checkReplicasOpened();
 			// 해당 SID가 replica로 포함되어 있지 않다면 mds에 아무것도 요청 하지 않는다.
 			if (replicas.getReplicaIndexOf(sid) < 0) {
 				return;
 			}
+			id = intID;
 		} finally {
 			intIDReplicasRwLock.readLock().unlock();
 		}
 
-		mds.notifyFailureNew(sid, intID);
+		mds.notifyFailureNew(sid, id);
 	}
 
 	void invalidateCache() {
@@ -377,10 +380,15 @@ public class OwfsOwner {
 					.convertFromNullTerminated(ret.value.md.value.owner_id.value));
 
 			intID = ret.value.md.value.int_id.value;
+			// A second create or open on this handle closes the replicas it replaces and keeps
+			// the open-file count; the count starts from zero on the first.
+			if (this.replicas != null) {
+				this.replicas.close();
+			} else {
+				this.openFiles.set(0);
+			}
 			this.replicas = new OwnerReplicas(replicaList, mds, intID,
 					localReplicaIndex.value, dsProtocol);
-			// Open-file count starts from zero on every create or open.
-			this.openFiles.set(0);
 			this.magic = -1530068979;
 		} finally {
 			intIDReplicasRwLock.writeLock().unlock();
@@ -438,8 +446,8 @@ public class OwfsOwner {
 	}
 
 	/**
-	 * Loops until the replicas validate, reloading every two seconds; there is no upper bound, and
-	 * interrupts are swallowed.
+	 * Loops until the replicas validate, reloading every two seconds; there is no upper bound, but
+	 * an interrupt ends the wait with OwfsInterruptedException.
 	 */
 	void reloadIfInvalidateStates(boolean preload) throws OwfsException {
 		if (preload) {
@@ -450,6 +458,7 @@ public class OwfsOwner {
 			try {
 				Thread.sleep(2000);
 			} catch (InterruptedException e) {
+				throw new OwfsInterruptedException();
 			}
 			reload();
 		}
@@ -601,14 +610,13 @@ public class OwfsOwner {
 	}
 
 	/**
-	 * Combines the owner ID with the MDS address, while equals compares only the ID, so equal
-	 * owners on different servers hash differently.
+	 * Hashes the owner ID alone, as equals compares only the ID.
 	 */
 	@Override
 	public int hashCode() {
 		intIDReplicasRwLock.readLock().lock();
 		try {
-			return ownerIDRef.get().hashCode() ^ mds.getAddress().hashCode();
+			return ownerIDRef.get().hashCode();
 		} finally {
 			intIDReplicasRwLock.readLock().unlock();
 		}
@@ -672,7 +680,7 @@ public class OwfsOwner {
 
 		// With every SID invalid, returns the fixed result code without contacting any data
 		// server.
-		if (replicas.areAllSIDInvalid()) {
+		if (openedReplicas().areAllSIDInvalid()) {
 			return new CommandResult(1024, null);
 		}
 
@@ -680,7 +688,7 @@ public class OwfsOwner {
 		// try.
 		int nTries = 1;
 		while (nTries <= RETRY_COUNT) {
-			dsrpc_m rpc = replicas.makeMultipleCall();
+			dsrpc_m rpc = openedReplicas().makeMultipleCall();
 			if (rpc != null) {
 				return command.invoke(rpc, arg);
 			}
@@ -706,14 +714,25 @@ public class OwfsOwner {
 		try {
 			Thread.sleep(2000);
 		} catch (InterruptedException e) {
+			throw new OwfsInterruptedException();
 		}
 		reloadIfInvalidateStates(true);
 	}
 
 	/**
-	 * The read lock stays held while processConnectionUnstable reloads, which itself takes the
-	 * write lock.
+	 * Called with the read lock held: it is let go while processConnectionUnstable reloads, which
+	 * takes the write lock, and the replicas are checked again once it is held again.
 	 */
+	private void processConnectionUnstableUnderReadLock() throws OwfsException {
+		intIDReplicasRwLock.readLock().unlock();
+		try {
+			processConnectionUnstable();
+		} finally {
+			intIDReplicasRwLock.readLock().lock();
+		}
+		checkReplicasOpened();
+	}
+
 	dsrpc_m makeMultipleCall(boolean isPipelinedCall) throws OwfsException {
 		final int RETRY_COUNT = 5;
 
@@ -728,7 +747,7 @@ public class OwfsOwner {
 					return ret;
 				}
 				++nTries;
-				processConnectionUnstable();
+				processConnectionUnstableUnderReadLock();
 			}
 		} finally {
 			intIDReplicasRwLock.readLock().unlock();
@@ -753,7 +772,7 @@ public class OwfsOwner {
 					return rpc;
 				}
 				++nTries;
-				processConnectionUnstable();
+				processConnectionUnstableUnderReadLock();
 				rpc = replicas.makeSingleCall(outReplicaIndex);
 			}
 		} finally {
@@ -779,7 +798,7 @@ public class OwfsOwner {
 					return rpc;
 				}
 				++nTries;
-				processConnectionUnstable();
+				processConnectionUnstableUnderReadLock();
 			}
 		} finally {
 			intIDReplicasRwLock.readLock().unlock();
@@ -802,7 +821,7 @@ public class OwfsOwner {
 					return rpcList;
 				}
 				++nTries;
-				processConnectionUnstable();
+				processConnectionUnstableUnderReadLock();
 			}
 		} finally {
 			intIDReplicasRwLock.readLock().unlock();
@@ -818,6 +837,19 @@ public class OwfsOwner {
 	private void checkReplicasOpened() throws OwfsException {
 		if (replicas == null) {
 			throw new OwfsException(OwfsErrno.ENOTINIT, "Owner is not opened");
+		}
+	}
+
+	/**
+	 * The replicas in use, read under the read lock; ENOTINIT once the owner is closed.
+	 */
+	private OwnerReplicas openedReplicas() throws OwfsException {
+		intIDReplicasRwLock.readLock().lock();
+		try {
+			checkReplicasOpened();
+			return replicas;
+		} finally {
+			intIDReplicasRwLock.readLock().unlock();
 		}
 	}
 

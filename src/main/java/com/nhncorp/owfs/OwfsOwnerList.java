@@ -170,8 +170,8 @@ public class OwfsOwnerList implements Iterable<OwfsOwner> {
 				}
 
 				// Reached when next() is called without hasNext(); the id is read straight from
-				// the buffer.
-				String ownerID = readAnNextOwner();
+				// the buffer, once a page is there.
+				String ownerID = hasNoData() ? null : readAnNextOwner();
 				if (ownerID == null) {
 					if (hasNext()) {
 						return next();
@@ -183,7 +183,11 @@ public class OwfsOwnerList implements Iterable<OwfsOwner> {
 					return new OwfsOwner(owfs, ownerID);
 				} catch (OwfsException e) {
 					LOG.warn("Error in creating OwfsOwner instance", e);
-					return null;
+					// skip the failed owner, as above
+					if (!hasNext()) {
+						throw new NoSuchElementException();
+					}
+					return next();
 				}
 			}
 

@@ -296,6 +296,10 @@ public class OwnerReplicas {
 					if (OwfsErrno.ENOENTOWNER.equalsTo(cr.getException().value)) {
 						// The owner replicas considers the log collector is valid,
 						// but the collector thinks it is not.
+						retryCount ++;
+						if (retryCount >= 5) {
+							throw new OwfsException(OwfsErrno.EFATAL, "Fail to write MOLog");
+						}
 						try {
 							LOG.info(new StringBuilder()
 								.append("recreate MOLogCollector of ")
@@ -307,10 +311,6 @@ public class OwnerReplicas {
 							}
 
 							i --;
-							retryCount ++;
-							if (retryCount >= 5) {
-								throw new OwfsException(OwfsErrno.EFATAL, "Fail to write MOLog");
-							}
 							// Skips the throw below so the write is retried.
 							continue;
 						} catch (OwfsException e) {

@@ -103,6 +103,7 @@ public class WriteLock {
 			try {
 				Thread.sleep(Constants.BUSY_SLEEP);
 			} catch (InterruptedException e1) {
+				throw new OwfsInterruptedException();
 			}
 			owner.reload();
 		}

@@ -12,6 +12,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Date;
 
+import com.nhncorp.owfs.standin.Settings;
+
 import org.junit.Test;
 
 /** Issue 4: writing, overwriting, reading, appending and streaming file data. */
@@ -121,5 +123,41 @@ public class FileDataTest extends FileTestSupport {
 	for (int sid = 1; sid <= 3; sid++) {
 	    assertArrayEquals("sid " + sid, data, Files.readAllBytes(onDisk(sid, "/piped").toPath()));
 	}
+    }
+
+    @Test(timeout = 60000)
+    public void waitsForReplicasToComeBack() throws Exception {
+	write("/back", bytes(10));
+	// All replicas failed (F), then all being recovered (R): a new owner has none to write to,
+	// then none to read from, until they are back in state N.
+	new OwfsFile(ownerWithStatesFor(3), "/backdir").mkdir();
+	assertTrue(new OwfsFile(owner, "/backdir").isDirectory());
+	OwfsFile f = new OwfsFile(ownerWithStatesFor(1), "/back");
+	f.open();
+	assertArrayEquals(bytes(10), readOpen(f, 10));
+	f.close();
+    }
+
+    /** A new handle on this test's owner, opened while every replica is in state; N again in 1 s. */
+    private OwfsOwner ownerWithStatesFor(int state) throws Exception {
+	final Settings settings = SharedStandIn.get().settings;
+	for (int sid = 1; sid <= 3; sid++) {
+	    settings.setState(sid, state);
+	}
+	OwfsOwner o = new OwfsOwner(owfs, owner.getOwnerID());
+	o.open();
+	new Thread() {
+	    @Override
+	    public void run() {
+		try {
+		    Thread.sleep(1000);
+		} catch (InterruptedException e) {
+		}
+		for (int sid = 1; sid <= 3; sid++) {
+		    settings.setState(sid, 0);
+		}
+	    }
+	}.start();
+	return o;
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
 import org.junit.Test;
@@ -38,6 +40,17 @@ public class OwnerListTest {
 	    assertFalse(all.contains("ab-list-deleted"));
 
 	    assertEquals(ab, new HashSet<String>(names(owfs.getOwnerList("^ab"))));
+
+	    // next() alone fetches the pages too, and ends with NoSuchElementException.
+	    List<String> byNext = new ArrayList<String>();
+	    Iterator<OwfsOwner> it = owfs.getOwnerList().iterator();
+	    try {
+		while (true) {
+		    byNext.add(it.next().getOwnerID());
+		}
+	    } catch (NoSuchElementException e) {
+	    }
+	    assertEquals(all, byNext);
 	} finally {
 	    owfs.close();
 	}

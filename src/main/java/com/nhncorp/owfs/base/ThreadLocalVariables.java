@@ -8,7 +8,7 @@ public class ThreadLocalVariables {
 	}
 
 	public static boolean isRetryResultAsSuccess() {
-		return retryResultAsSuccess.get();
+		return Boolean.TRUE.equals(retryResultAsSuccess.get());
 	}
 
 	public static void setRetryResultAsSuccess() {
