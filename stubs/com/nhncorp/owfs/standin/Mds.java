@@ -22,6 +22,7 @@ import com.nhncorp.owfs.stubs.osargs;
 import com.nhncorp.owfs.stubs.owner_list_arg_t;
 import com.nhncorp.owfs.stubs.owner_list_pm_arg_t;
 import com.nhncorp.owfs.stubs.read_owner_list_arg_st;
+import com.nhncorp.owfs.stubs.read_owner_list_res_st;
 import com.nhncorp.owfs.stubs.rnowargs;
 import com.nhncorp.owfs.stubs.rnowsargs;
 import com.nhncorp.owfs.stubs.rpc_buf_t;
@@ -232,22 +233,20 @@ public class Mds implements Program {
     private void ownerList(String code, read_owner_list_arg_st a, XdrEncodingStream result)
 	    throws Exception {
 	Pattern regex = a.mode.value == 2 ? Pattern.compile(str(a.owner_id)) : null;
-	List<_md_t> page = new ArrayList<_md_t>();
+	List<rpc_md_t> page = new ArrayList<rpc_md_t>();
 	synchronized (this) {
 	    for (Owner o : owners) {
 		if (page.size() < 100 && !o.deleted && o.code.equals(code)
 			&& o.intId > a.last_int_id.value
 			&& (regex == null || regex.matcher(o.name).find())) {
-		    page.add(md(o));
+		    page.add(new rpc_md_t(md(o)));
 		}
 	    }
 	}
-	// Only the owners returned: read_owner_list_res_st would always encode 100.
-	result.xdrEncodeInt(0);
-	result.xdrEncodeInt(page.size());
-	for (_md_t md : page) {
-	    md.xdrEncode(result);
-	}
+	read_owner_list_res_st r = new read_owner_list_res_st();
+	r.count = page.size();
+	r.owner_mds = page.toArray(new rpc_md_t[0]);
+	r.xdrEncode(result);
     }
 
     private void validateServiceCode(String code, XdrEncodingStream result) throws Exception {

@@ -51,8 +51,7 @@ public class OwfsOwnerList implements Iterable<OwfsOwner> {
 		// fields set below.
 		this.arg = (mds.isPoolMode()) ?
 				new owner_list_pm_arg_t(new read_owner_list_pool_arg_st())
-				: new owner_list_arg_t();
-				arg.value = new read_owner_list_arg_st();
+				: new owner_list_arg_t(new read_owner_list_arg_st());
 				arg.value.last_int_id = new rpc_oid2_t();
 				arg.value.owner_id = new rpc_oid_t();
 	}

@@ -12,14 +12,15 @@ import java.io.IOException;
 public class owner_list_pm_arg_t extends com.nhncorp.owfs.stubs.owner_list_arg_t implements XdrAble {
 
 	/**
-	 * This field hides the inherited value field. The superclass encodes its own field, not this
-	 * one.
+	 * This field hides the inherited value field; both hold the same pool argument, which carries
+	 * the owner id range and the service code.
 	 */
 	public com.nhncorp.owfs.stubs.read_owner_list_pool_arg_st	value;
 
 	public owner_list_pm_arg_t(){
 	}
 	public owner_list_pm_arg_t(com.nhncorp.owfs.stubs.read_owner_list_pool_arg_st value){
+		super(value);
 		this.value = value;
 	}
 	public owner_list_pm_arg_t(com.nhncorp.owfs.krpc.xdr.XdrDecodingStream xdr)
@@ -28,24 +29,22 @@ public class owner_list_pm_arg_t extends com.nhncorp.owfs.stubs.owner_list_arg_t
 	}
 
 	/**
-	 * Writes the superclass's value first, then this pool argument. So both fields must be set
-	 * before encoding.
+	 * Writes the pool argument: the owner id range, then the service code.
 	 */
 	@Override
 	public void xdrEncode(com.nhncorp.owfs.krpc.xdr.XdrEncodingStream xdr)
 		throws com.nhncorp.owfs.krpc.core.KrpcException, IOException {
-		super.xdrEncode(xdr);
 		value.xdrEncode(xdr);
 	}
 
 	/**
-	 * Reads only the pool argument. The superclass's value is neither decoded nor consumed, so
-	 * this does not mirror xdrEncode.
+	 * Reads the pool argument, which is also the superclass's value.
 	 */
 	@Override
 	public void xdrDecode(com.nhncorp.owfs.krpc.xdr.XdrDecodingStream xdr)
 		throws com.nhncorp.owfs.krpc.core.KrpcException, IOException {
 		value = new com.nhncorp.owfs.stubs.read_owner_list_pool_arg_st(xdr);
+		super.value = value;
 	}
 
 }

@@ -8,8 +8,7 @@ import com.nhncorp.owfs.krpc.xdr.XdrEncodingStream;
 import java.io.IOException;
 
 /**
- * Decoding reads the inherited fields and then a 64-byte service code, but encoding writes only
- * the service code, so a round trip is not symmetric.
+ * The inherited fields and then a 64-byte service code, both ways.
  */
 public class read_owner_list_pool_arg_st
   extends read_owner_list_arg_st
@@ -25,9 +24,9 @@ public class read_owner_list_pool_arg_st
          xdrDecode(xdr);
     }
 
-    // Only the service code is written; the inherited fields are not encoded.
     public void xdrEncode(XdrEncodingStream xdr)
 	 throws KrpcException, IOException {
+	    super.xdrEncode(xdr);
 	    // svc_code is written as exactly 64 bytes.
 	    xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, 64); 
     }

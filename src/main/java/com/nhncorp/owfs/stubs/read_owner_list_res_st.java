@@ -27,9 +27,8 @@ public class read_owner_list_res_st
 	 throws KrpcException, IOException {
 	 xdr.xdrEncodeInt(res);
 	 xdr.xdrEncodeInt(count);
-	 // Encoding always writes 100 entries whatever count says, so owner_mds needs 100 non-null
-	 // elements; a decoded array holds only count of them.
-	 int $size = 100;
+	 // Writes count entries, as many as the decoder reads.
+	 int $size = count;
 	 for ( int $idx = 0; $idx < $size; $idx ++ ) {
 	     owner_mds[$idx].xdrEncode(xdr);
 	 }

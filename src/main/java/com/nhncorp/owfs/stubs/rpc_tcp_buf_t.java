@@ -22,6 +22,7 @@ public class rpc_tcp_buf_t implements XdrAble {
 
     public rpc_tcp_buf_t(byte[] value) {
         this.value = value;
+        this.length = value.length;
     }
 
     /**
@@ -43,8 +44,8 @@ public class rpc_tcp_buf_t implements XdrAble {
 
     @Override
     public void xdrEncode(XdrEncodingStream xdr) throws KrpcException, IOException {
-        // Only value[offset, offset + length) is encoded; with the one-argument constructor offset
-        // and length stay 0.
+        // Only value[offset, offset + length) is encoded; the one-argument constructor takes the
+        // whole array.
         xdr.xdrEncodeOpaque(value, offset, length);
     }
 
@@ -54,6 +55,7 @@ public class rpc_tcp_buf_t implements XdrAble {
         // array. Otherwise exactly length bytes go into value at offset.
         if (value == null) {
             value = xdr.xdrDecodeRemainedOpaque();
+            length = value.length;
         } else {
             xdr.xdrDirectDecodeOpaque(value, offset, length);
         }

@@ -96,6 +96,7 @@ public class ConnectionPool {
 					if (!entry.socket.isClosed() && entry.socket.isConnected()) {
 						break;
 					} else {
+						currentPooledConnCount.decrementAndGet();
 						try {
 							entry.socket.close();
 						} catch (IOException e) {
@@ -106,8 +107,7 @@ public class ConnectionPool {
 			}
 
 			s = entry.socket;
-			// Only the socket actually handed out is subtracted here; sockets discarded in the
-			// loop above are not.
+			// The socket handed out is subtracted here, as each one discarded above was.
 			currentPooledConnCount.decrementAndGet();
 
 			if (LOG.isDebugEnabled()) {
@@ -138,6 +138,7 @@ public class ConnectionPool {
 				closeList.addAll(connList);
 				connList.clear();
 			}
+			currentPooledConnCount.addAndGet(-closeList.size());
 			for (SocketEntry e : closeList) {
 				try {
 					e.socket.close();

@@ -25,18 +25,22 @@ class ResultNotifier{
 	 *@param numOfResult 기다릴 응답의 수
 	 */
 	public synchronized void waitForResult(int numOfResult){
-		try{
-			// Loops so that spurious wakeups and early notifies do not end the wait.
-			while(currentCount < numOfResult){
+		boolean interrupted = false;
+		// Loops so that spurious wakeups and early notifies do not end the wait. An interrupt
+		// does not end it either, since every call notifies when it ends; the interrupt status
+		// is restored afterwards.
+		while(currentCount < numOfResult){
+			try{
 				wait();
+			} catch (InterruptedException e) {
+				interrupted = true;
 			}
+		}
 			
-			// Resets to 0, so any surplus results counted beyond numOfResult are dropped.
-			currentCount = 0;
-		} catch (InterruptedException e) {
-			// An interrupt ends the wait without resetting the count, and the interrupt status is
-			// not restored.
-			e.printStackTrace();
+		// Resets to 0, so any surplus results counted beyond numOfResult are dropped.
+		currentCount = 0;
+		if (interrupted) {
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class XdrChar implements XdrAble {
     @Override
     public void xdrDecode(XdrDecodingStream xdr)
             throws KrpcException, IOException {
-        // The byte is sign-extended first. For example, byte 0xE9 becomes char 0xFFE9.
-        value = (char)xdr.xdrDecodeByte();
+        // The byte is taken unsigned. For example, byte 0xE9 becomes char 0x00E9.
+        value = (char)(xdr.xdrDecodeByte() & 0xFF);
     }
 }

@@ -353,8 +353,10 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
 		    	index += (possibleMaxLength - i - 1);
 		    	
 		    	// If the skip crosses the chunk end, the overshoot is carried into the new chunk.
-		    	// For example, index 8195 against high_mark 8192 becomes 3.
-		    	if (index >= high_mark) {
+		    	// For example, index 8195 against high_mark 8192 becomes 3. A skip that ends
+		    	// exactly at the chunk end leaves the fill to the next read, as the message may end
+		    	// there.
+		    	if (index > high_mark) {
 		    		int over = index - high_mark;
 		    		fill();
 		    		
