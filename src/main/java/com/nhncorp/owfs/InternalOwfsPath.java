@@ -32,9 +32,8 @@ public class InternalOwfsPath {
           new StringBuilder("Too long absolute path [")
           .append(path).append("]").toString());
     }
-    // Hash comes from the String, while equality compares bytes, so equal objects agree only when
-    // built from the same text.
-    this.hashCode = path.hashCode();
+    // Hash comes from the bytes, as equality compares bytes.
+    this.hashCode = Arrays.hashCode(originalPathBytes);
     this.pathBytes = null;
   }
   
@@ -68,15 +67,14 @@ public class InternalOwfsPath {
   }
   
   /**
-   * The suffix uses the platform charset whatever encode is, and the result keeps this path's hash
-   * code, not one for the joined text.
+   * The suffix uses the platform charset whatever encode is; the result hashes the joined bytes.
    */
   public InternalOwfsPath append(String postfix) {
     byte[] postfixBytes = postfix.getBytes();
     byte[] body = new byte[originalPathBytes.length + postfixBytes.length];
     System.arraycopy(originalPathBytes, 0, body, 0, originalPathBytes.length);
     System.arraycopy(postfixBytes, 0, body, originalPathBytes.length, postfixBytes.length);
-    return new InternalOwfsPath(body, encode, hashCode);
+    return new InternalOwfsPath(body, encode, Arrays.hashCode(body));
   }
   
   public int lengthWithNull() {

@@ -509,6 +509,8 @@ public class OwfsFile {
         if (this.flag == OwfsFileStatus.OWFS_CLOSED || impl == null) {
             return;
         }
+        // release() already took a released file off the owner's count of open files.
+        boolean counted = isOpened();
 
         // Buffered output streams must be flushed before the server close, or their buffered bytes
         // would be lost. The stream list is emptied afterwards.
@@ -546,7 +548,9 @@ public class OwfsFile {
         this.impl = null;
         this.flag = OwfsFileStatus.OWFS_CLOSED;
 
-        this.owner.decreaseNumberOfFiles();
+        if (counted) {
+            this.owner.decreaseNumberOfFiles();
+        }
     }
 
     /**
@@ -729,6 +733,9 @@ public class OwfsFile {
             throw new OwfsPermissionDenied("The file was not opened for writing.");
         }
 
+        // Buffered output streams are flushed while the file can still be written.
+        flushStreams();
+
         // Release keeps impl, so the file can still be closed. After this call, open() refuses
         // this object and only reopen() continues writing.
         this.impl.release();
@@ -771,11 +778,16 @@ public class OwfsFile {
             }
 
             initOwfsFileImpl();
+            // A file that is not open, or released, is counted as open again.
+            boolean counted = isOpened();
             // The resume flag is chosen from overwritable at reopen time, not from the earlier
             // open.
             this.flag = (overwritable) ? OwfsFileStatus.OWFS_RESUME_OVERWRITE : OwfsFileStatus.OWFS_RESUME;
 
             impl.reopen(flag);
+            if (!counted) {
+                this.owner.increaseNumberOfFiles();
+            }
         } finally {
             this.owner.decreaseOperationCounts();
         }
@@ -1247,8 +1259,8 @@ public class OwfsFile {
             while (st.hasMoreTokens()) {
                 dirName += st.nextToken() + "/";
 
-                // The prefix is created with the default encoding, not the encoding of this path.
-                OwfsFile file = new OwfsFile(this.owner, dirName);
+                // The prefix is created with the encoding of this path.
+                OwfsFile file = new OwfsFile(this.owner, dirName, this.absPath.getEncode());
 
                 if (pathExists) {
                     pathExists = file.exists();
@@ -1540,13 +1552,15 @@ public class OwfsFile {
         }
     }
 
-    private void flushStreams() {
+    private void flushStreams() throws OwfsException {
         if (outputStreamList.isEmpty() == false) {
             for (OutputStream out : outputStreamList) {
                 try {
                     out.flush();
                 } catch (IOException e) {
-                    // flushing is best effort before closing
+                    // The file is not closed or released while buffered bytes did not reach it.
+                    throw e instanceof OwfsException ? (OwfsException) e
+                            : new OwfsException(OwfsErrno.EFATAL, e.toString());
                 }
             }
             outputStreamList.clear();

@@ -231,10 +231,9 @@ public class OwfsFileList implements Iterable<OwfsFile> {
         	}
             Entry e = null;
 
-            // Without a prior hasNext, an entry is read directly, and this path skips the regex
-            // filter.
-            e = (nextItem == null) ? readAnEntry()
-                    : nextItem;
+            // Without a prior hasNext, the null branch below has hasNext read the entry, through
+            // the regex filter and the end-of-directory check.
+            e = nextItem;
 
             if (e == null) { // check whether hasNext() method works properly.
                 if (!hasNext()) { // error occurs

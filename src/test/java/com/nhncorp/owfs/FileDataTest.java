@@ -113,6 +113,14 @@ public class FileDataTest extends FileTestSupport {
 	assertArrayEquals(data, got.toByteArray());
 	assertEquals(-1, in.read());
 	g.close();
+
+	// release() flushes what the stream holds.
+	g.setOverwritable(true);
+	g.reopen();
+	g.getOutputStream().write(data, 0, 10);
+	g.release();
+	g.close();
+	assertEquals(data.length + 10, new OwfsFile(owner, "/s").getSize());
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
@@ -32,6 +34,13 @@ public class NamesTest extends FileTestSupport {
 	new OwfsFile(owner, "/a").rmr();
 	assertFalse(new OwfsFile(owner, "/a").exists());
 	assertTrue(d.exists());
+
+	// The parents take the path's encoding too.
+	String kr = "/\uac00/\ub098";
+	assertTrue(new OwfsFile(owner, kr, "EUC-KR").mkdirs());
+	assertTrue(new OwfsFile(owner, kr.substring(0, 2), "EUC-KR").isDirectory());
+	assertEquals(new InternalOwfsPath(kr, null).hashCode(),
+		new InternalOwfsPath(kr.substring(0, 2), null).append(kr.substring(2)).hashCode());
     }
 
     @Test
@@ -59,6 +68,18 @@ public class NamesTest extends FileTestSupport {
 	    txt++;
 	}
 	list.close();
+	assertEquals(50, txt);
+
+	// next() alone, through the filter, to the end of the directory.
+	txt = 0;
+	Iterator<OwfsFile> it = new OwfsFile(owner, "/list").getFileList("\\.txt$").iterator();
+	try {
+	    while (true) {
+		assertTrue(it.next().getName().endsWith(".txt"));
+		txt++;
+	    }
+	} catch (NoSuchElementException e) {
+	}
 	assertEquals(50, txt);
 
 	list = owner.getFileList();

@@ -6,6 +6,7 @@ import com.nhncorp.owfs.OwfsAlreadyExist;
 import com.nhncorp.owfs.OwfsErrno;
 import com.nhncorp.owfs.OwfsException;
 import com.nhncorp.owfs.OwfsFileNotExist;
+import com.nhncorp.owfs.OwfsInterruptedException;
 import com.nhncorp.owfs.OwfsOwner;
 import com.nhncorp.owfs.base.Configuration;
 import com.nhncorp.owfs.base.OwfsFileStatus;
@@ -109,7 +110,7 @@ public abstract class AbstractOwfsFileImpl
         InvocationHandler ih;
         int res;
         // Status 3 (symbolic link and real file both present) is retried every two seconds with no
-        // limit, and an interrupt is swallowed, so this may never return.
+        // limit, until an interrupt ends it with OwfsInterruptedException.
         while ((res = (Integer)(ih = InvocationHandler.getInvocationHandler(owner, FileExistCommand.instance(), arg)).invoke()) == 3)
         {
             try
@@ -119,6 +120,7 @@ public abstract class AbstractOwfsFileImpl
             }
             catch (InterruptedException e)
             {
+                throw new OwfsInterruptedException();
             }
         }
         return res;
@@ -141,13 +143,14 @@ public abstract class AbstractOwfsFileImpl
             numOfWrittenBytes = (Integer)handler.invoke();
             
             // Offset, position and remaining length advance only by what the server reports. A
-            // count above chunkSize changes nothing and the same chunk is sent again, and a count
-            // of 0 repeats it as well.
-            if (numOfWrittenBytes <= chunkSize) {
-                offset += numOfWrittenBytes;
-                pos += numOfWrittenBytes;
-                length -= numOfWrittenBytes;
+            // count of 0 or above chunkSize would send the same chunk for ever, so it fails.
+            if (numOfWrittenBytes <= 0 || numOfWrittenBytes > chunkSize) {
+                throw new OwfsException(OwfsErrno.EFATAL, "Data servers wrote "
+                        + numOfWrittenBytes + " of " + chunkSize + " bytes");
             }
+            offset += numOfWrittenBytes;
+            pos += numOfWrittenBytes;
+            length -= numOfWrittenBytes;
         }
     }
     

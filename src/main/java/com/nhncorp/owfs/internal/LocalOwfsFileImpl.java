@@ -26,6 +26,8 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
 
     private boolean readOperation;
     private boolean ioError = false;
+    /** Where the local reads are: the remote instance, which a read-only open leaves at 0, goes on from here. */
+    private long localPosition;
 
     /**
      * Shares owner and path with the wrapped instance; the local path is the replica root plus the
@@ -41,8 +43,8 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
     public long getPosition() throws OwfsException
     {
         // Local I/O is used only for read-only opens and only until the first local I/O error.
-        // After that, every call goes to the remote instance and the owner's local reading is
-        // turned off.
+        // After that, every call goes to the remote instance, from the local position, and the
+        // owner's local reading is turned off.
         if (!ioError && readOperation)
         {
             try 
@@ -54,6 +56,7 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
                 LOG.info("Getting file pointer of local file [" + path + "] is fail, do not use localRead, " + e);
                 remoteImpl.owner.setLocalReadEnable(false);
                 ioError = true;
+                remoteImpl.setPosition(localPosition);
             }
         }
         return remoteImpl.getPosition();
@@ -66,6 +69,7 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
             try 
             {
                 raFile.seek(position);
+                localPosition = position;
                 return;
             }
             catch (IOException e)
@@ -89,6 +93,7 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
                 if ((numRead = raFile.read(b, off, len)) < 0)
                     return 0;
 
+                localPosition += numRead;
                 return numRead;
             }
             catch (IOException e)
@@ -96,6 +101,7 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
                 LOG.info("Reading local file [" + path + "] is fail, do not use localRead, " + e);
                 remoteImpl.owner.setLocalReadEnable(false);
                 ioError = true;
+                remoteImpl.setPosition(localPosition);
             }
         }
         return remoteImpl.read(b, off, len);
@@ -103,14 +109,16 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
 
     public void close(OwfsFileStatus fs) throws OwfsException
     {
-        if (!ioError && readOperation)
+        // The local file is closed after a local I/O error too.
+        if (raFile != null && readOperation)
         {
             try 
             {
                 raFile.close();
                 raFile = null;
                 // raFile is dropped so that a closed local file is never reused.
-                return;
+                if (!ioError)
+                    return;
             }
             catch (IOException e)
             {
