@@ -102,7 +102,7 @@ class DefaultMDCache extends MDCache {
     arg.value.owner_id = new rpc_oid_t(new byte[256]);
     arg.value.cid = fsid;
     byte[] idBytes = id.getBytes();
-    System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, idBytes.length);
+    System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, 256));
     return arg;
   }
 }

@@ -30,7 +30,7 @@ abstract class MDCache {
 	private static MDCacheMonitor monitor = null;
 	private final KrpcTarget mdcacheTarget;
 	protected final mdcrpc rpc;
-	static boolean disconnect = false;
+	static volatile boolean disconnect = false;
 	private final int protocol;
 
 	protected MDCache(Configuration conf) throws UnknownHostException {

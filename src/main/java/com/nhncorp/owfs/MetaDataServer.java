@@ -165,8 +165,11 @@ abstract class MetaDataServer {
       // ReentrantReadWriteLock cannot upgrade a read lock, so holding it here would deadlock.
       if (svrmap.size() == 0) {
         svrmapLock.readLock().unlock();
-        loadServerMap(false, false);
-        svrmapLock.readLock().lock();
+        try {
+          loadServerMap(false, false);
+        } finally {
+          svrmapLock.readLock().lock();
+        }
 
         if (svrmap.size() == 0) {
           String msg = "Fail to get replica address list";
@@ -205,6 +208,8 @@ abstract class MetaDataServer {
 
     do {
       try {
+        // A fetch started again keeps nothing of the map version it gave up.
+        newSvrmap.clear();
         reqSt.version.value = version;
         reqSt.start_idx = 0;
         reqSt.xdrEncode(XdrEncodingStream.createWith(mo_arg.value.data.value));
@@ -222,7 +227,7 @@ abstract class MetaDataServer {
 
         mo_res_t ret = retryMDSCall(call);
 
-        // Only the first reply's res is checked. Later pages are decoded as they arrive.
+        // Every reply's res is checked before its page is decoded.
         if (ret.value.res < 0) {
           throw OwfsException.getOwfsExceptionOf(ret.value.res);
         }
@@ -249,6 +254,9 @@ abstract class MetaDataServer {
           reqSt.xdrEncode(XdrEncodingStream.createWith(mo_arg.value.data.value));
 
           ret = retryMDSCall(call);
+          if (ret.value.res < 0) {
+            throw OwfsException.getOwfsExceptionOf(ret.value.res);
+          }
 
           transTable.xdrDecode(XdrDecodingStream.createFrom(ret.value.data.value));
           mapTrans = transTable.value;
@@ -677,7 +685,8 @@ abstract class MetaDataServer {
 
       try {
         Thread.sleep(10000L);
-      } catch (Exception e) {
+      } catch (InterruptedException e) {
+        throw new OwfsInterruptedException();
       }
     }
 

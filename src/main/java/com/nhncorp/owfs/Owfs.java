@@ -137,8 +137,24 @@ public class Owfs {
             return;
         }
 
-        // Shared resources are released only when the last Owfs using this MDS closes; earlier
-        // closes only mark this instance closed.
+        // The count is lowered under the same lock as init raises it, so a concurrent init
+        // cannot take an MDS that is being released.
+        synchronized (mdsMap) {
+            release(mds);
+        }
+
+        // The owners of this instance are closed whether or not the MDS itself is released.
+        for (Map.Entry<String, OwfsOwner> e : ownerMap.entrySet()) {
+            e.getValue().close();
+        }
+        ownerMap.clear();
+    }
+
+    /**
+     * Gives back one reference to mds; called under the mdsMap lock. Shared resources are
+     * released only when the last Owfs using this MDS gives it back.
+     */
+    private static void release(MetaDataServer mds) {
         if (mds.decreaseRefCount() == 0) {
             mds.close();
 
@@ -150,23 +166,14 @@ public class Owfs {
 
             // Shutdown of global services runs under the same lock as init, so a concurrent init
             // cannot see an empty map while Krpc and the thread pool are being torn down.
-            synchronized (mdsMap) {
-                mdsMap.remove(mdsKey);
-                // When the map becomes empty, no MDS is left in use, so the cache monitor, RPC
-                // layer and thread pool are stopped process-wide.
-                if (mdsMap.size() == 0) {
-                    MDCache.stopMonitor();
-                    Krpc.destroy();
-                    ThreadPool.close();
-                }
+            mdsMap.remove(mdsKey);
+            // When the map becomes empty, no MDS is left in use, so the cache monitor, RPC
+            // layer and thread pool are stopped process-wide.
+            if (mdsMap.size() == 0) {
+                MDCache.stopMonitor();
+                Krpc.destroy();
+                ThreadPool.close();
             }
-
-            // Owners are closed only when the MDS itself is released; otherwise they stay
-            // registered.
-            for (Map.Entry<String, OwfsOwner> e : ownerMap.entrySet()) {
-                e.getValue().close();
-            }
-            ownerMap.clear();
         }
     }
 
@@ -223,9 +230,8 @@ public class Owfs {
      * @return true if current instance is running in pool mode. otherwise return false. 
      */
     public boolean isPoolMode() {
-    	// This compares references, not contents; init stores the literal "" for a null service
-    	// code, so that case yields non-pool mode.
-    	if(mds.getServiceCode() != ""){
+    	// An empty service code, which init stores for a null one, yields non-pool mode.
+    	if(!mds.getServiceCode().isEmpty()){
     		return true;
     	}
     	return false;
@@ -308,17 +314,22 @@ public class Owfs {
                 mds.loadServerMap();
             }
 
-            // Reference comparison with the literal: only a caller-supplied non-empty code is
-            // validated against the MDS, which yields the service name.
-            if (serviceCode != "") {
-                serviceName = mds.validateServiceCode(serviceCode);
+            ThreadPool.create();
+            // Each successful init raises the count once, under the lock; each first close of an
+            // Owfs lowers it once.
+            mds.increaseRefCount();
 
+            // Only a caller-supplied non-empty code is validated against the MDS, which yields
+            // the service name. A refused code gives the reference back.
+            if (!serviceCode.isEmpty()) {
+                try {
+                    serviceName = mds.validateServiceCode(serviceCode);
+                } catch (OwfsException e) {
+                    release(mds);
+                    throw e;
+                }
             }
         }
-
-        ThreadPool.create();
-        // Each successful init raises the count once; each first close of an Owfs lowers it once.
-        mds.increaseRefCount();
 
         return new Owfs(conf, mds, serviceName);
     }

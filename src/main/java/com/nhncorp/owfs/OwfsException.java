@@ -40,8 +40,8 @@ public class OwfsException extends IOException {
      *            the description of error
      */
     public OwfsException(OwfsErrno no, String info) {
-        // Reference comparison with ""; a non-literal empty string still adds a comma.
-        super (no.toString() + ((info == "") ? "" : ",") + info);
+        // An empty info, literal or not, adds no comma.
+        super (no.toString() + ("".equals(info) ? "" : ",") + info);
         this.errno = no;
         this.info = info;
     }

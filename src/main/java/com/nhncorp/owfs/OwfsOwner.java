@@ -511,9 +511,7 @@ public class OwfsOwner {
 				// all are null.
 				while (true) {
 					Random rand = new Random();
-					// Math.abs of Integer.MIN_VALUE is still negative, so the modulo can yield a
-					// negative index.
-					replicaIndex = Math.abs(rand.nextInt()) % 3;
+					replicaIndex = rand.nextInt(3);
 					if (rpcList[replicaIndex] != null)
 						break;
 				}

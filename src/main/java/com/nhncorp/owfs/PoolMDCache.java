@@ -98,12 +98,12 @@ class PoolMDCache extends MDCache {
 	private coid_pool_t createArg(String id, int fsid) {
 		coid_pool_t arg = new coid_pool_t();
 		arg.value = new coid_pool();
-		// The owner id is copied into a fixed 256-byte zero-filled buffer, so ids encoding to more
-		// than 256 bytes throw from arraycopy. Shorter ids are left zero-padded.
+		// The owner id is copied into a fixed 256-byte zero-filled buffer, at most 256 bytes of it.
+		// Shorter ids are left zero-padded.
 		arg.value.owner_id = new rpc_oid_t(new byte[256]);
 		arg.value.cid = fsid;
 		byte [] idBytes = id.getBytes();
-		System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, idBytes.length);
+		System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, 256));
 		arg.value.svc_code = serviceCode.getBytes();
 		return arg;
 	}

@@ -54,7 +54,7 @@ public class Util {
     }
 	
 	static int rand() {
-		return Math.abs(new Random().nextInt());
+		return new Random().nextInt() & Integer.MAX_VALUE;
 	}
 
 	public static int inet_addr(byte[] address) {
@@ -66,11 +66,12 @@ public class Util {
 	}
 	
 	public static int inet_addr(String ip) {
+		// The first octet goes lowest, as in inet_addr(byte[]).
 		StringTokenizer st = new StringTokenizer(ip, ".");
 		int ret = 0;
-		while (st.hasMoreTokens()) {
+		for (int shift = 0; st.hasMoreTokens(); shift += 8) {
 			int num = Integer.parseInt(st.nextToken());
-			ret = (ret << 8) + (num & 0xFF);
+			ret |= (num & 0xFF) << shift;
 		}
 		
 		return ret;

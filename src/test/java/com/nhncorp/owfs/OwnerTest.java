@@ -43,6 +43,10 @@ public class OwnerTest {
 	    assertTrue(renamed.exists());
 	    renamed.close();
 	    created.close();
+
+	    // Closing one Owfs closes its owners, though another shares its MDS.
+	    other.close();
+	    assertFalse(owner.isOpened());
 	} finally {
 	    other.close();
 	    owfs.close();

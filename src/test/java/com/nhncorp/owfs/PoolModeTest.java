@@ -37,10 +37,13 @@ public class PoolModeTest {
     @Test
     public void unknownServiceCode() throws Exception {
 	SharedStandIn.get();
+	int servers = Owfs.mdsMap.size();
 	try {
 	    Owfs.init("127.0.0.1", "NOSUCHSVC");
 	    fail();
 	} catch (OwfsAccessDenied e) {
 	}
+	// The server made for the refused code is not kept.
+	assertEquals(servers, Owfs.mdsMap.size());
     }
 }
