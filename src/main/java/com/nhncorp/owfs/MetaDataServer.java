@@ -481,6 +481,7 @@ abstract class MetaDataServer {
       try {
         Thread.sleep(2000L);
       } catch (InterruptedException e) {
+        throw new OwfsInterruptedException();
       }
     }
 

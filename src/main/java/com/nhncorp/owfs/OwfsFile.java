@@ -685,11 +685,10 @@ public class OwfsFile {
                     --retryCount;
 
                     try {
-                        // An interrupt during the wait is swallowed, and the loop carries on with
-                        // the next attempt.
+                        // An interrupt during the wait ends the attempts.
                         Thread.sleep(1000);
-                    } catch (Exception e) {
-                        /* Thrown if interrupted when the thread sleeps */
+                    } catch (InterruptedException e) {
+                        throw new OwfsInterruptedException();
                     }
                 } finally {
                     // The lock is released after every attempt, including successful returns and
