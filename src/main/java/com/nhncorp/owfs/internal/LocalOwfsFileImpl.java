@@ -26,7 +26,10 @@ public class LocalOwfsFileImpl extends AbstractOwfsFileImpl
 
     private boolean readOperation;
     private boolean ioError = false;
-    /** Where the local reads are: the remote instance, which a read-only open leaves at 0, goes on from here. */
+    /**
+     * Where the local reads are; after a local I/O error the remote instance, which a read-only
+     * open leaves at 0, goes on from here.
+     */
     private long localPosition;
 
     /**
