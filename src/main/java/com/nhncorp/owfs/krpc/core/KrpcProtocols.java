@@ -27,6 +27,6 @@ public class KrpcProtocols {
 	 */
 	public static int getProtocol (Configuration conf, String key, String defaultValue) {
 		// Always KRPC_TCP, whatever the configuration says.
-		return 6;
+		return KRPC_TCP;
 	}
 }

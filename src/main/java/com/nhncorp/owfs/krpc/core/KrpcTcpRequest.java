@@ -24,8 +24,8 @@ class KrpcTcpRequest extends KrpcRequest {
   private static final ConnectionPool connectionPool = ConnectionPool.singleton();  
   
   public KrpcTcpRequest(KrpcTarget target) {
-		// The 6 is passed to KrpcRequest as is.
-		super(target, 6);
+		// KRPC_TCP is passed to KrpcRequest as is.
+		super(target, KrpcProtocols.KRPC_TCP);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.nhncorp.owfs.krpc.xdr;
 
 import com.nhncorp.owfs.krpc.core.KrpcException;
+import com.nhncorp.owfs.krpc.core.KrpcProtocols;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -400,7 +401,7 @@ public abstract class XdrEncodingStream extends XdrStream {
 	XdrEncodingStream stream = null;
 
 	switch (protocol) {
-	case 6: // TCP
+	case KrpcProtocols.KRPC_TCP:
 	    stream = new XdrTcpEncodingStream(expectMaxSize);
 	    break;
 	}
