@@ -44,7 +44,7 @@ class KrpcTcpRequest extends KrpcRequest {
     KrpcHeader responseHeader = KrpcHeader.readFrom(recvStream);
     
     // Only header type 2 is accepted as a reply; any other type fails the call.
-    if (responseHeader.type != 2) {
+    if (responseHeader.type != KrpcHeader.HT_RESPONSE) {
       LOG.warn(new StringBuilder("a msg with wrong response header was received. ignore res [").append(responseHeader).append("]").toString());
       throw new KrpcException("Wrong format response is received");
     }
