@@ -1,6 +1,7 @@
 package com.nhncorp.owfs.krpc.xdr;
 
 import com.nhncorp.owfs.base.ByteArrayList;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.core.KrpcTarget;
 
@@ -276,7 +277,7 @@ public class XdrTcpEncodingStream extends XdrEncodingStream {
         count = -bufferIndex;
     }
 
-    private static final byte[] zeroBytes = new byte[8192];
+    private static final byte[] zeroBytes = new byte[Constants.zeroByteLength];
 
     @Override
     protected void xdrEncodeZeroOpaque(int length) throws KrpcException, IOException {
