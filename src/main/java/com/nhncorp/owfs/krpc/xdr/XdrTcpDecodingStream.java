@@ -255,7 +255,7 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
 	    fill();
 	}
 
-	return (byte) buffer[index++];
+	return buffer[index++];
     }
 
     public void setTimeout(int timeout) {
@@ -345,7 +345,7 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
 				fill();
 		    }
 		    
-		    ret[i] = (byte) buffer[index ++];
+		    ret[i] = buffer[index ++];
 		    
 		    if (ret[i] == 0) {
 		    	// Skips the rest of the field. For example, max 8 with the terminator at i=2 skips
