@@ -88,8 +88,7 @@ public class ConnectionPool {
 				}
 
 				if (entry == null) {
-					s = null;
-					return s;
+					return null;
 				} else {
 					// A socket that is closed or never connected is closed again and dropped, and
 					// the loop tries the next entry.
@@ -124,9 +123,7 @@ public class ConnectionPool {
 	 * @param target
 	 */
 	public void clear(KrpcTarget target) {
-		LinkedList<SocketEntry> connList = this.connMap.get(target);
-		
-		internalClear(connList);			
+		internalClear(this.connMap.get(target));
 	}
 
 	private void internalClear(LinkedList<SocketEntry> connList) {

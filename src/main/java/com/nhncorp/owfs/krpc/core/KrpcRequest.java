@@ -50,8 +50,7 @@ abstract class KrpcRequest {
       // Counting starts after the header, so the length covers only the encoded parameters.
       sendStream.startCount();      
       parameters.xdrEncode(sendStream);
-      int length = sendStream.getCount(); 
-      writeLengthToHeader(length); 
+      writeLengthToHeader(sendStream.getCount());
       response = transport(requestHeader, sendStream);
       response.decode(ret); 
     } finally {      

@@ -22,11 +22,9 @@ public class Util {
 	public static int getPid() {
 		int now = (int) System.currentTimeMillis();
 		
-		int ret = Util.pid;
 		// Shift binds tighter than &, and & tighter than |. Example: pid 0x1234 and time low bits
 		// 0xABCD give 0x1234ABCD.
-		ret = ret << 16 | now & 0xffff;
-		return ret;
+		return Util.pid << 16 | now & 0xffff;
 	}
 
 	public static int getHandleId() {

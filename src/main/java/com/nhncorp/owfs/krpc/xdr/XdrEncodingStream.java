@@ -422,8 +422,7 @@ public abstract class XdrEncodingStream extends XdrStream {
      * Encodes into the given array rather than into a newly sized buffer.
      */
     public static XdrEncodingStream createWith(byte[] data) {
-    	XdrEncodingStream s = new XdrTcpEncodingStream(data);
-    	return s;
+    	return new XdrTcpEncodingStream(data);
     }
 
     public abstract void startCount();
