@@ -186,7 +186,6 @@ public class ConnectionPool {
 		// by the target's read timeout.
 		s.setSoTimeout(target.getReadTimeout());
 		
-	    System.nanoTime();
 	    try {
 	      s.connect(new InetSocketAddress(target.host, target.port), target.getConnectTimeout());
 	    } catch (SocketTimeoutException e) {
