@@ -129,7 +129,7 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
     }
 
     public int xdrDecodeInt() throws KrpcException, IOException {
-	int x;
+	int value;
 
 	// For array-backed streams this never refills. The 4 bytes are assumed to lie inside the
 	// current chunk.
@@ -140,25 +140,25 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
 	}
 
 	// Bytes 01 00 00 00 decode to 1.
-	x = buffer[index + 3] & 0xff;
-	x = (x << 8) | (buffer[index + 2] & 0xff);
-	x = (x << 8) | (buffer[index + 1] & 0xff);
-	x = (x << 8) | (buffer[index] & 0xff);
+	value = buffer[index + 3] & 0xff;
+	value = (value << 8) | (buffer[index + 2] & 0xff);
+	value = (value << 8) | (buffer[index + 1] & 0xff);
+	value = (value << 8) | (buffer[index] & 0xff);
 	index += 4;
-	return x;
+	return value;
     }
 
     public short xdrDecodeShort() throws KrpcException, IOException {
-	short x;
+	short value;
 
 	while (index >= high_mark) {
 	    fill();
 	}
 
-	x = (short) (buffer[index + 1] & 0xff);
-	x = (short) ((x << 8) | (buffer[index] & 0xff));
+	value = (short) (buffer[index + 1] & 0xff);
+	value = (short) ((value << 8) | (buffer[index] & 0xff));
 	index += 2;
-	return x;
+	return value;
     }
 
     /**
