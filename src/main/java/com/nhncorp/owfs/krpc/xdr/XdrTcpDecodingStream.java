@@ -171,7 +171,7 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
     }
     
     public byte[] xdrDecodeOpaque(int size) throws KrpcException, IOException {
-	int i;
+	int buffered;
 	// For example, size 5 gives pad 3, so index advances by 8 in total.
 	int pad = (4 - (size & 3)) & 3;
 	int offset = 0;
@@ -190,12 +190,12 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
 	}
 
 	while (size > 0) {
-	    i = high_mark - index;
-	    if (i < size) {
-		System.arraycopy(buffer, index, opaque, offset, i);
-		index += i;
-		offset += i;
-		size -= i;
+	    buffered = high_mark - index;
+	    if (buffered < size) {
+		System.arraycopy(buffer, index, opaque, offset, buffered);
+		index += buffered;
+		offset += buffered;
+		size -= buffered;
 		fill();
 	    } else {
 		System.arraycopy(buffer, index, opaque, offset, size);
@@ -227,19 +227,19 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
      */
     public void xdrDecodeOpaque(byte[] opaque, int offset, int size)
 	    throws KrpcException, IOException {
-	int i;
+	int buffered;
 	int pad = (4 - (size & 3)) & 3;
 
 	if (index >= high_mark) {
 	    fill();
 	}
 	while (size > 0) {
-	    i = high_mark - index;
-	    if (i < size) {
-		System.arraycopy(buffer, index, opaque, offset, i);
-		index += i;
-		offset += i;
-		size -= i;
+	    buffered = high_mark - index;
+	    if (buffered < size) {
+		System.arraycopy(buffer, index, opaque, offset, buffered);
+		index += buffered;
+		offset += buffered;
+		size -= buffered;
 		fill();
 	    } else {
 		System.arraycopy(buffer, index, opaque, offset, size);
@@ -278,18 +278,18 @@ public class XdrTcpDecodingStream extends XdrDecodingStream {
      */
     public void xdrDirectDecodeOpaque(byte[] opaque, int offset, int size)
 	    throws IOException, KrpcException {
-	int i;
+	int buffered;
 	int pad = (4 - (size & 3)) & 3;
 
 	if (index >= high_mark) {
 	    readDirect(opaque, offset, size);
 	} else {
-	    i = high_mark - index;
-	    if (i < size) {
-		System.arraycopy(buffer, index, opaque, offset, i);
-		index += i;
-		offset += i;
-		size -= i;
+	    buffered = high_mark - index;
+	    if (buffered < size) {
+		System.arraycopy(buffer, index, opaque, offset, buffered);
+		index += buffered;
+		offset += buffered;
+		size -= buffered;
 		readDirect(opaque, offset, size);
 	    } else {
 		System.arraycopy(buffer, index, opaque, offset, size);
