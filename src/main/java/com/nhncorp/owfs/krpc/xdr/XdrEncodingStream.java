@@ -196,27 +196,27 @@ public abstract class XdrEncodingStream extends XdrStream {
     	// XDR specification에 string encoding에 관한 padding spec이 따로 없지만 문제 없다.
 
     	byte bytes[];
-    	byte bytes2[];
+    	byte terminated[];
     	
     	if (characterEncoding != null) {
     		// An unknown charset name throws UnsupportedEncodingException, which is an
     		// IOException.
     		bytes = value.getBytes(characterEncoding);
     		
-    		bytes2 = new byte[bytes.length + 1];
+    		terminated = new byte[bytes.length + 1];
     	}
     	else {
     		// With no encoding set, the platform default charset is used, so the output depends on
     		// the JVM.
     		bytes = value.getBytes();
     		
-    		bytes2 = new byte[bytes.length + 1];
+    		terminated = new byte[bytes.length + 1];
     	}
 
-    	System.arraycopy(bytes, 0, bytes2, 0, bytes.length);
-    	bytes2[bytes.length] = 0;
+    	System.arraycopy(bytes, 0, terminated, 0, bytes.length);
+    	terminated[bytes.length] = 0;
     	
-    	xdrEncodeOpaque(bytes2, 0, bytes2.length);
+    	xdrEncodeOpaque(terminated, 0, terminated.length);
     }
 
     /**
