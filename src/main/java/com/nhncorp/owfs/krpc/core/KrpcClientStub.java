@@ -218,17 +218,17 @@ public class KrpcClientStub {
 		  // field is left unchanged.
 		  if (result$.list[i].rpcEnable && null != targetList[i]) {
 			  final KrpcTarget target = targetList[i];
-			  final KrpcResultSet.Set<? extends XdrAble> ret = result$.list[i]; 
+			  final KrpcResultSet.Set<? extends XdrAble> slot = result$.list[i];
 				  ThreadPool.singletonInstance().execute(new Runnable() {
 					@Override
 					public void run() {
 						KrpcRequest req = KrpcRequest.create(target, protocol);
 						try {
 							processCall(req, procNumber, xid, 
-									handleid, parameters, ret.ret);
+									handleid, parameters, slot.ret);
 						} catch (KrpcException e) {
-							ret.ex = e;
-							ret.ret = null;
+							slot.ex = e;
+							slot.ret = null;
 						} finally {
 							// Signalled in finally so waitForResult is released even when the call
 							// fails.
