@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -28,13 +29,13 @@ public class coid_pool implements XdrAble {
 	public void xdrEncode(XdrEncodingStream xdr) throws KrpcException, IOException {
 		xdr.xdrEncodeInt(cid);
 		owner_id.xdrEncode(xdr);
-		xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, 64);
+		xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, Constants.MAX_SVC_CODE_LEN);
 	}
 
 	public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
 		cid = xdr.xdrDecodeInt();
 		owner_id = new rpc_oid_t(xdr);
 		// Always reads exactly 64 bytes, matching the fixed size used when encoding.
-		svc_code = xdr.xdrDecodeByteFixedVector(64);
+		svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
 	}
 }

@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -32,7 +33,7 @@ public class ocrpargs implements XdrAble {
         xdr.xdrEncodeInt(magic_number);
         // A fixed vector writes no length prefix, so svc_code is expected to hold exactly 64
         // bytes.
-        xdr.xdrEncodeByteFixedVector(svc_code, 64);
+        xdr.xdrEncodeByteFixedVector(svc_code, Constants.MAX_SVC_CODE_LEN);
     }
 
     public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
@@ -48,7 +49,7 @@ public class ocrpargs implements XdrAble {
         magic_number = xdr.xdrDecodeInt();
         // Always reads 64 bytes, padded to a four-byte boundary as XDR requires, which here adds
         // nothing.
-        svc_code = xdr.xdrDecodeByteFixedVector(64);
+        svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
     }
 
     public rpc_oid_t owner_id;

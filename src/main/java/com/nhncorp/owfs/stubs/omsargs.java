@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 
 import java.io.IOException;
@@ -34,14 +35,14 @@ public class omsargs implements XdrAble {
 		xdr.xdrEncodeInt(magic_number);
 		// The length is fixed at 64, and the decoder always reads 64 bytes. So svc_code must be
 		// set before encoding and should hold 64 bytes.
-		xdr.xdrEncodeByteFixedVector(svc_code,64);
+		xdr.xdrEncodeByteFixedVector(svc_code,Constants.MAX_SVC_CODE_LEN);
 	}
 
 	public void xdrDecode(com.nhncorp.owfs.krpc.xdr.XdrDecodingStream xdr)
 		throws com.nhncorp.owfs.krpc.core.KrpcException, IOException {
 		owner_id = new com.nhncorp.owfs.stubs.rpc_oid_t(xdr);
 		magic_number = xdr.xdrDecodeInt();
-		svc_code = xdr.xdrDecodeByteFixedVector(64);
+		svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 
 import java.io.IOException;
@@ -33,14 +34,14 @@ public class osargs implements XdrAble {
 	public void xdrEncode(com.nhncorp.owfs.krpc.xdr.XdrEncodingStream xdr)
 		throws com.nhncorp.owfs.krpc.core.KrpcException, IOException {
 		owner_id.xdrEncode(xdr);
-		xdr.xdrEncodeByteFixedVector(svc_code,64);
+		xdr.xdrEncodeByteFixedVector(svc_code,Constants.MAX_SVC_CODE_LEN);
 	}
 
 	public void xdrDecode(com.nhncorp.owfs.krpc.xdr.XdrDecodingStream xdr)
 		throws com.nhncorp.owfs.krpc.core.KrpcException, IOException {
 		owner_id = new com.nhncorp.owfs.stubs.rpc_oid_t(xdr);
 		// Always consumes exactly 64 bytes, whatever svc_code held before.
-		svc_code = xdr.xdrDecodeByteFixedVector(64);
+		svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
 	}
 
 }

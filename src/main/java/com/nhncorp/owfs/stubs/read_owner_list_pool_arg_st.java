@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -28,7 +29,7 @@ public class read_owner_list_pool_arg_st
 	 throws KrpcException, IOException {
 	    super.xdrEncode(xdr);
 	    // svc_code is written as exactly 64 bytes.
-	    xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, 64); 
+	    xdr.xdrEncodeFixedSizeOpaqueTuned(svc_code, Constants.MAX_SVC_CODE_LEN); 
     }
 
     public void xdrDecode(XdrDecodingStream xdr)
@@ -36,7 +37,7 @@ public class read_owner_list_pool_arg_st
     
     	// Inherited fields come first on the wire, so this call must precede reading svc_code.
     	super.xdrDecode(xdr);
-    	svc_code = xdr.xdrDecodeByteFixedVector(64);
+    	svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
     }
 
     public byte[] svc_code;

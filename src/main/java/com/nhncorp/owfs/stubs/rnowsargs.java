@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -37,7 +38,7 @@ public class rnowsargs implements XdrAble {
         old_owner_id.xdrEncode(xdr);
         new_owner_id.xdrEncode(xdr);
         xdr.xdrEncodeInt(magic_number);
-        xdr.xdrEncodeByteFixedVector(svc_code, 64);
+        xdr.xdrEncodeByteFixedVector(svc_code, Constants.MAX_SVC_CODE_LEN);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class rnowsargs implements XdrAble {
         old_owner_id = new rpc_oid_t(xdr);
         new_owner_id = new rpc_oid_t(xdr);
         magic_number = xdr.xdrDecodeInt();
-        svc_code = xdr.xdrDecodeByteFixedVector(64);
+        svc_code = xdr.xdrDecodeByteFixedVector(Constants.MAX_SVC_CODE_LEN);
     }
 
 }
