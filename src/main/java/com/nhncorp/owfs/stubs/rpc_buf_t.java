@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -42,7 +43,7 @@ public class rpc_buf_t implements XdrAble {
 
     @Override
     public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
-        value = xdr.xdrDecodeOpaque(32768);
+        value = xdr.xdrDecodeOpaque(Constants.MAX_BUF_SIZE);
     }
 
 }

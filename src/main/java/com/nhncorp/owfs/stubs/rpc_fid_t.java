@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -33,11 +34,11 @@ public class rpc_fid_t implements XdrAble
         // The encode call is the fixed-size variant, while decode uses xdrDecodeOpaque with the
         // same 256 limit. Both sides must use one agreed form, or the bytes after this field will
         // be read out of place.
-        xdr.xdrEncodeFixedSizeOpaqueTuned(value, 256);
+        xdr.xdrEncodeFixedSizeOpaqueTuned(value, Constants.MAX_FID_LEN);
     }
     public void xdrDecode( XdrDecodingStream xdr )
         throws KrpcException, IOException
     {
-        value = xdr.xdrDecodeOpaque(256);
+        value = xdr.xdrDecodeOpaque(Constants.MAX_FID_LEN);
     }
 }

@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -33,12 +34,12 @@ public class rpc_pathname_t implements XdrAble {
     public void xdrEncode(XdrEncodingStream xdr) throws KrpcException, IOException {
         // Encoded as fixed-size opaque bounded at 4000 bytes, but decoded as variable-length
         // opaque with the same bound; both bounds must stay equal.
-        xdr.xdrEncodeFixedSizeOpaqueTuned(value, 4000);
+        xdr.xdrEncodeFixedSizeOpaqueTuned(value, Constants.MAX_PATHNAME_LEN);
     }
 
     @Override
     public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
-        value = xdr.xdrDecodeOpaque(4000);
+        value = xdr.xdrDecodeOpaque(Constants.MAX_PATHNAME_LEN);
     }
 
 }
