@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -36,7 +37,7 @@ public class adm_ds_info_st implements XdrAble {
         {
             // 32 must match the peer's definition; a different size shifts all data that follows
             // this record.
-            int $size = 32;
+            int $size = Constants.MAX_PARTITIONS;
             for (int $idx = 0; $idx < $size; $idx++) {
                 // Every one of the 32 slots must be non-null or encoding fails, even those beyond
                 // partition_cnt.
@@ -56,7 +57,7 @@ public class adm_ds_info_st implements XdrAble {
         parent_GID = $__xdr.xdrDecodeInt();
         partition_cnt = $__xdr.xdrDecodeInt();
         {
-            int $size = 32;
+            int $size = Constants.MAX_PARTITIONS;
             // A fresh 32-slot array is built on every decode, so any array set earlier is replaced
             // rather than filled.
             partitions = new adm_part_info_t[$size];

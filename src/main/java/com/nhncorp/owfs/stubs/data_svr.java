@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -35,7 +36,7 @@ public class data_svr implements XdrAble {
         xdrEncodingStream.xdrEncodeInt(idx);
 
         // Fixed at 32 with no length prefix, so partition must hold at least 32 non-null entries.
-        int partition_size = 32;
+        int partition_size = Constants.MAX_PARTITIONS;
         for (int i = 0; i < partition_size; i++) {
             partition[i].xdrEncode(xdrEncodingStream);
         }
@@ -49,7 +50,7 @@ public class data_svr implements XdrAble {
 
         // Both sides must agree on 32, because the stream carries no count to recover from a
         // mismatch.
-        int partition_size = 32;
+        int partition_size = Constants.MAX_PARTITIONS;
         partition = new partition_info[partition_size];
         for (int i = 0; i < partition_size; i++) {
             partition[i] = new partition_info(xdrDecodingStream);
