@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -38,14 +39,14 @@ public class _md_t implements XdrAble {
     {
       // Exactly three replicas are always written; a shorter array throws, and extra entries are
       // silently dropped.
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       for (int $idx = 0; $idx < $size; $idx++) {
         replica[$idx].xdrEncode(xdr);
       }
     }
     {
       // Same fixed count of three as replica, so the two arrays pair by index.
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       for (int $idx = 0; $idx < $size; $idx++) {
         replica_state[$idx].xdrEncode(xdr);
       }
@@ -61,7 +62,7 @@ public class _md_t implements XdrAble {
     owner_id = new rpc_oid_t(xdr);
     int_id = new rpc_oid2_t(xdr);
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       // Decoding always builds arrays of exactly three, matching the encoder's fixed count.
       replica = new rpc_svr_id_t[$size];
       for (int $idx = 0; $idx < $size; $idx++) {
@@ -69,7 +70,7 @@ public class _md_t implements XdrAble {
       }
     }
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       replica_state = new rpc_rep_state_t[$size];
       for (int $idx = 0; $idx < $size; $idx++) {
         replica_state[$idx] = new rpc_rep_state_t(xdr);

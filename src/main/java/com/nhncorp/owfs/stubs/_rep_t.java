@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -27,13 +28,13 @@ public class _rep_t implements XdrAble {
    */
   public void xdrEncode(XdrEncodingStream xdr) throws KrpcException, IOException {
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       for (int $idx = 0; $idx < $size; $idx++) {
         replica[$idx].xdrEncode(xdr);
       }
     }
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       for (int $idx = 0; $idx < $size; $idx++) {
         replica_state[$idx].xdrEncode(xdr);
       }
@@ -45,14 +46,14 @@ public class _rep_t implements XdrAble {
    */
   public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       replica = new rpc_svr_id_t[$size];
       for (int $idx = 0; $idx < $size; $idx++) {
         replica[$idx] = new rpc_svr_id_t(xdr);
       }
     }
     {
-      int $size = 3;
+      int $size = Constants.NUM_OF_REPLICAS;
       replica_state = new rpc_rep_state_t[$size];
       for (int $idx = 0; $idx < $size; $idx++) {
         replica_state[$idx] = new rpc_rep_state_t(xdr);

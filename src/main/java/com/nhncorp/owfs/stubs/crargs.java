@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -26,7 +27,7 @@ public class crargs implements XdrAble {
 		int_id.xdrEncode(xdr);
 		// replica is a fixed three-element array with no length prefix. It needs at least three
 		// non-null entries, and any entries beyond three are not sent.
-		int $size = 3;
+		int $size = Constants.NUM_OF_REPLICAS;
 		for ( int $idx = 0; $idx < $size; $idx++ )
 			replica[$idx].xdrEncode(xdr);
 	}
@@ -36,7 +37,7 @@ public class crargs implements XdrAble {
 		int_id = new rpc_oid2_t(xdr);
 		// Always allocates and reads exactly three entries, matching the fixed count used when
 		// encoding.
-		int $size = 3;
+		int $size = Constants.NUM_OF_REPLICAS;
 		replica = new rpc_svr_id_t[$size];
 		for ( int $idx = 0; $idx < $size; $idx++ )
 			replica[$idx] = new rpc_svr_id_t(xdr);

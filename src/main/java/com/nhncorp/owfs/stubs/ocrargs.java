@@ -1,5 +1,6 @@
 package com.nhncorp.owfs.stubs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.xdr.XdrAble;
 import com.nhncorp.owfs.krpc.xdr.XdrDecodingStream;
@@ -25,7 +26,7 @@ public class ocrargs implements XdrAble {
         owner_id.xdrEncode(xdr);
         {
             // The count is fixed at three and is never sent, so both sides must agree on it.
-            int $size = 3;
+            int $size = Constants.NUM_OF_REPLICAS;
             for (int $idx = 0; $idx < $size; ++$idx) {
                 replica[$idx].xdrEncode(xdr);
             }
@@ -37,7 +38,7 @@ public class ocrargs implements XdrAble {
     public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
         owner_id = new rpc_oid_t(xdr);
         {
-            int $size = 3;
+            int $size = Constants.NUM_OF_REPLICAS;
             // Decoding always allocates a new three-element array, replacing any earlier one.
             replica = new rpc_svr_id_t[$size];
             for (int $idx = 0; $idx < $size; ++$idx) {

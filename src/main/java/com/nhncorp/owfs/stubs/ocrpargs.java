@@ -24,7 +24,7 @@ public class ocrpargs implements XdrAble {
         {
             // Three replicas, with no count on the wire; the array needs at least three non-null
             // entries.
-            int $size = 3;
+            int $size = Constants.NUM_OF_REPLICAS;
             for (int $idx = 0; $idx < $size; ++$idx) {
                 replica[$idx].xdrEncode(xdr);
             }
@@ -39,7 +39,7 @@ public class ocrpargs implements XdrAble {
     public void xdrDecode(XdrDecodingStream xdr) throws KrpcException, IOException {
         owner_id = new rpc_oid_t(xdr);
         {
-            int $size = 3;
+            int $size = Constants.NUM_OF_REPLICAS;
             replica = new rpc_svr_id_t[$size];
             for (int $idx = 0; $idx < $size; ++$idx) {
                 replica[$idx] = new rpc_svr_id_t(xdr);
