@@ -649,9 +649,9 @@ class dsrpcStub extends KrpcClientStub implements dsrpc {
         return _ret;
     }
  
- public rpc_rep_state_t owfs_sh_rpc_ds_query_owner_replica_state_1(rpc_oid2_t rep) throws KrpcException {
+ public rpc_rep_state_t owfs_sh_rpc_ds_query_owner_replica_state_1(rpc_oid2_t oid2) throws KrpcException {
         rpc_rep_state_t _ret = new rpc_rep_state_t();
-        call( (510), ( 1), rep, _ret);
+        call( (510), ( 1), oid2, _ret);
         return _ret;
     }
 
