@@ -16,7 +16,7 @@ import com.nhncorp.owfs.standin.Settings;
 
 import org.junit.Test;
 
-/** Issue 4: writing, overwriting, reading, appending and streaming file data. */
+/** Writing, overwriting, reading, appending and streaming file data. */
 public class FileDataTest extends FileTestSupport {
     @Test
     public void writeCrossingChunks() throws Exception {

@@ -8,7 +8,7 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 
-/** Issue 4: the replica on 127.0.0.1 (sid 1) is local, so reads go to its file on disk. */
+/** The replica on 127.0.0.1 (sid 1) is local, so reads go to its file on disk. */
 public class LocalReadTest extends FileTestSupport {
     @Test
     public void localAndRemoteRead() throws Exception {

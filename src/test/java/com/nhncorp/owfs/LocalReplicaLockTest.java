@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** Issue 9: with a replica on this host, delete still takes the write lock. */
+/** With a replica on this host, delete still takes the write lock. */
 public class LocalReplicaLockTest extends FileTestSupport {
     @Test
     public void deleteWaitsForTheWriteLockWhenAReplicaIsLocal() throws Exception {

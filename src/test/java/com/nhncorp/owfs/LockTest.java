@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** Issue 4: a path open for writing is locked; unlocked writes ignore the lock. */
+/** A path open for writing is locked; unlocked writes ignore the lock. */
 public class LockTest extends FileTestSupport {
     @Test
     public void lockedAndUnlockedWrites() throws Exception {

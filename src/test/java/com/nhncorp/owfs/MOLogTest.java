@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Issue 5: a replica in state R misses a write, so its log goes to its collector owner. */
+/** A replica in state R misses a write, so its log goes to its collector owner. */
 public class MOLogTest {
     @Test
     public void createdLogForReplicaInStateR() throws Exception {

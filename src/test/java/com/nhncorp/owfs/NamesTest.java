@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-/** Issue 5: directories, listings, delete and undelete, rename and setDate. */
+/** Directories, listings, delete and undelete, rename and setDate. */
 public class NamesTest extends FileTestSupport {
     @Test
     public void directories() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** Issue 8: after renameTo, the same object works on the new path. */
+/** After renameTo, the same object works on the new path. */
 public class RenamedFileTest extends FileTestSupport {
     @Test
     public void theSameObjectWorksOnTheNewPath() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 7: a link is opened, read, sized and appended to through its target. */
+/** A link is opened, read, sized and appended to through its target. */
 public class SymbolicLinkTest extends FileTestSupport {
     @Test
     public void aLinkReadsSizesAndAppendsToItsTarget() throws Exception {
