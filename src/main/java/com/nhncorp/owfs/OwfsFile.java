@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.OwfsFileStatus;
 import com.nhncorp.owfs.command.DirEmptyCommand;
 import com.nhncorp.owfs.command.GetAttrCommand;
@@ -527,7 +528,7 @@ public class OwfsFile {
             if (e.errno.equals(OwfsErrno.EDQUOT)) {
                 LOG.warn("EDQUOT in closing file [" + this.absPath + "]");
                 try {
-                    internalDelete(1);
+                    internalDelete(Constants.REG_FILE);
                 } catch (OwfsException ex) {
                     LOG.warn("exception in deleting file [" + this.absPath + "]", ex);
                 }
@@ -572,7 +573,7 @@ public class OwfsFile {
             }
 
             // The root check compares the path object with the string "/".
-            if (ret == 4 && this.absPath.equals("/")) {
+            if (ret == Constants.DIRECTORY && this.absPath.equals("/")) {
                 throw new OwfsInvalidArgument("Cannot remove ROOT directory");
             }
 
@@ -766,12 +767,12 @@ public class OwfsFile {
             int res = AbstractOwfsFileImpl.exists(this.owner, this.absPath, false);
 
             /* An existing file can only be reopened when overwritable is set */
-            if (res == 1 && !overwritable) {
+            if (res == Constants.REG_FILE && !overwritable) {
                 throw new OwfsAlreadyExist("Absolute path [" + this.absPath
                         + "] has been already created.");
             }
 
-            if (res == 2) {
+            if (res == Constants.SYM_LINK) {
                 throw new OwfsPermissionDenied("[" + this.absPath + "]"
                         + " is symbolic link and " + "it does not support reopening to continue writing");
             }
@@ -861,7 +862,7 @@ public class OwfsFile {
             if (e.errno.equals(OwfsErrno.EDQUOT)) {
                 LOG.warn("EDQUOT in undeleting file [" + this.absPath + "]");
                 try {
-                    internalDelete(1);
+                    internalDelete(Constants.REG_FILE);
                 } catch (OwfsException ex) {
                     LOG.warn("exception in deleting file [" + this.absPath + "]", ex);
                 }
@@ -932,7 +933,7 @@ public class OwfsFile {
         try {
             // For a symbolic link, the dates are set on the target first, and then the same
             // command is still sent for the link path itself.
-            if (AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == 2) {
+            if (AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == Constants.SYM_LINK) {
                 OwfsFile file = SymbolicLink.getOwfsFile(this.absPath, this.owner);
                 file.setDate(mtime, atime);
             }
@@ -1127,12 +1128,12 @@ public class OwfsFile {
             throw new OwfsFileNotExist(this.absPath + " does not exist");
         }
 
-        if (res == 2) {
+        if (res == Constants.SYM_LINK) {
             return new SymbolicLink(this.absPath, this.owner).getTargetFile()
                     .getFileList(pattern);
         }
 
-        if (res != 4) {
+        if (res != Constants.DIRECTORY) {
             throw new OwfsException(OwfsErrno.ENOTDIR, "Cannot get file list since [" + this.absPath
                     + " is not a directory");
         }
@@ -1152,7 +1153,7 @@ public class OwfsFile {
         // listing. That code answers this question without a server call, even if the path has
         // changed since the listing.
         if(prefetchedType != -1) {
-            if(prefetchedType == 4) {
+            if(prefetchedType == Constants.DIRECTORY) {
                 return true;
             } else {
                 return false;
@@ -1161,7 +1162,7 @@ public class OwfsFile {
         
         this.owner.increaseOperationCounts();
         try {
-            return AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == 4 /* OFWS_FILE_DIR */;
+            return AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == Constants.DIRECTORY /* OFWS_FILE_DIR */;
         } finally {
             this.owner.decreaseOperationCounts();
         }
@@ -1198,7 +1199,7 @@ public class OwfsFile {
         // Uses the same prefetched type code as isDirectory. The value -1 means no code was given,
         // so the server is asked.
         if(this.prefetchedType != -1) {
-            if(this.prefetchedType == 2) {
+            if(this.prefetchedType == Constants.SYM_LINK) {
                 return true;
             } else {
                 return false;
@@ -1207,7 +1208,7 @@ public class OwfsFile {
         
         this.owner.increaseOperationCounts();
         try {
-            return AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == 2 /* OFWS_SYM_LINK */;
+            return AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == Constants.SYM_LINK /* OFWS_SYM_LINK */;
         } finally {
             this.owner.decreaseOperationCounts();
         }
@@ -1320,7 +1321,7 @@ public class OwfsFile {
         try {
             // Attributes are resolved through symbolic links, so size and dates describe the link
             // target. ENOENT and ENOENTOWNER are mapped to specific exceptions.
-            if (AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == 2) {
+            if (AbstractOwfsFileImpl.exists(this.owner, this.absPath, true) == Constants.SYM_LINK) {
                 return SymbolicLink.getOwfsFile(this.absPath, this.owner).getAttribute();
             }
 
@@ -1431,9 +1432,9 @@ public class OwfsFile {
         // flag is looked at.
         boolean fileExists = res != 0;
 
-        if (res == 4) {
+        if (res == Constants.DIRECTORY) {
             throw new OwfsException(OwfsErrno.EISDIR, "path [" + this.absPath + "] is directory");
-        } else if (res == 2) {
+        } else if (res == Constants.SYM_LINK) {
             // A symbolic link is opened in link mode whether writable is true or false.
             // open(boolean) then rejects a write open when this status is not writable.
             this.flag = OwfsFileStatus.OWFS_SYMLINK;
@@ -1583,7 +1584,7 @@ public class OwfsFile {
         owner.reloadIfInvalidateStates();
         initOwfsFileImpl();
 
-        if (ret == 4) { // directory
+        if (ret == Constants.DIRECTORY) { // directory
             impl.rmdir();
         } else {
             impl.delete();

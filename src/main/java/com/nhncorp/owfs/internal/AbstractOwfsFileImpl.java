@@ -9,6 +9,7 @@ import com.nhncorp.owfs.OwfsFileNotExist;
 import com.nhncorp.owfs.OwfsInterruptedException;
 import com.nhncorp.owfs.OwfsOwner;
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.OwfsFileStatus;
 import com.nhncorp.owfs.command.DeleteFileCommand;
 import com.nhncorp.owfs.command.FileExistCommand;
@@ -111,7 +112,7 @@ public abstract class AbstractOwfsFileImpl
         int res;
         // Status 3 (symbolic link and real file both present) is retried every two seconds with no
         // limit, until an interrupt ends it with OwfsInterruptedException.
-        while ((res = (Integer)(ih = InvocationHandler.getInvocationHandler(owner, FileExistCommand.instance(), arg)).invoke()) == 3)
+        while ((res = (Integer)(ih = InvocationHandler.getInvocationHandler(owner, FileExistCommand.instance(), arg)).invoke()) == Constants.BOTH)
         {
             try
             {
@@ -186,7 +187,7 @@ public abstract class AbstractOwfsFileImpl
         // The rename is refused only when the target exists with a different kind from the source;
         // status 4 here is reported as a directory.
         if(resNew > 0 && resNew != resOld) {
-            if(resNew == 4)
+            if(resNew == Constants.DIRECTORY)
                 throw new OwfsException(OwfsErrno.EISDIR, "[" + newPath + "] is a directory");
             else
                 throw new OwfsException(OwfsErrno.ENOTDIR, "[" + newPath + "] is not a directory");
