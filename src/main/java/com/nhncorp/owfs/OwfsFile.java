@@ -1182,7 +1182,7 @@ public class OwfsFile {
             DirEmptyCommand.fillArgs(arg, this.absPath);
             InvocationHandler ih = InvocationHandler.getInvocationHandler(this.owner,
                     DirEmptyCommand.instance(), arg);
-            return ((Integer) ih.invoke()).intValue() == 1;
+            return ((Integer) ih.invoke()).intValue() == Constants.OWFS_TRUE;
         } finally {
             this.owner.decreaseOperationCounts();
         }
