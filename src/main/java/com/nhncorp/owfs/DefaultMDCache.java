@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.stubs.coid;
 import com.nhncorp.owfs.stubs.coid_t;
@@ -99,10 +100,10 @@ class DefaultMDCache extends MDCache {
   private coid_t createArg(String id, int fsid) {
     coid_t arg = new coid_t();
     arg.value = new coid();
-    arg.value.owner_id = new rpc_oid_t(new byte[256]);
+    arg.value.owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
     arg.value.cid = fsid;
     byte[] idBytes = id.getBytes();
-    System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, 256));
+    System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, Constants.MAX_OID_LEN));
     return arg;
   }
 }

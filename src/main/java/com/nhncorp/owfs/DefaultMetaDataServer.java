@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.stubs.mdres_t;
 import com.nhncorp.owfs.stubs.mdsrpc;
@@ -244,7 +245,7 @@ class DefaultMetaDataServer extends MetaDataServer {
     arg.value.magic_number = Util.rand();
     
     /* copy id */
-    arg.value.owner_id = new rpc_oid_t(new byte[256]);
+    arg.value.owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
     // Ids longer than the 256-byte buffer are handled by Util.copyTo, not here.
     Util.copyTo(id.getBytes(), arg.value.owner_id.value);
   }

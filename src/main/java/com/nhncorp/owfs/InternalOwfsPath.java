@@ -1,5 +1,7 @@
 package com.nhncorp.owfs;
 
+import com.nhncorp.owfs.base.Constants;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -27,7 +29,7 @@ public class InternalOwfsPath {
     this.encode = encode;
     this.originalPathBytes = encode != null ? path.getBytes(encode) : path.getBytes();
     // Allows up to 4001 encoded bytes, leaving room for one more byte within a 4002-byte buffer.
-    if (originalPathBytes.length - 1 > 4000) {
+    if (originalPathBytes.length - 1 > Constants.MAX_PATHNAME_LEN) {
       throw new OwfsInvalidArgument(
           new StringBuilder("Too long absolute path [")
           .append(path).append("]").toString());

@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.ThreadLatch;
 import com.nhncorp.owfs.base.Utility;
 import com.nhncorp.owfs.krpc.core.KrpcException;
@@ -585,8 +586,8 @@ abstract class MetaDataServer {
    */
   protected void buildArgs(rnowargs_t arg) {
     arg.value = new rnowargs();
-    arg.value.old_owner_id = new rpc_oid_t(new byte[256]);
-    arg.value.new_owner_id = new rpc_oid_t(new byte[256]);
+    arg.value.old_owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
+    arg.value.new_owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
   }
 
   protected void fillArgs(String oldID, String newID, rnowargs_t arg) {

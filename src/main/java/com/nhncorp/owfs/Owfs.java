@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.ThreadPool;
 import com.nhncorp.owfs.krpc.core.Krpc;
 
@@ -399,7 +400,7 @@ public class Owfs {
         if (mdsIP == null)
             throw new OwfsInvalidArgument("MDS IP " + mdsIP + " is null.");
 
-        if (serviceCode.length() > 64) {
+        if (serviceCode.length() > Constants.MAX_SVC_CODE_LEN) {
             throw new OwfsInvalidArgument("The length of service code exceeds its limitation : 64");
         }
     }

@@ -1384,7 +1384,7 @@ public class OwfsFile {
 
             // The limit here allows 256 characters, while checkPath rejects 256 or more. Through
             // the public constructors, checkPath therefore applies first.
-            if (token.length() > 256) {
+            if (token.length() > Constants.MAX_FID_LEN) {
                 throw new OwfsInvalidArgument("Too long absolute path element [" + token + "]");
             }
 
@@ -1482,14 +1482,14 @@ public class OwfsFile {
 
         // Paths of 4000 or more characters, or with any segment of 256 or more characters, are
         // rejected before any normalization.
-        if (pathname.length() >= 4000) {
+        if (pathname.length() >= Constants.MAX_PATHNAME_LEN) {
             throw new OwfsInvalidArgument("path is too long");
         }
 
         StringTokenizer st = new StringTokenizer(pathname, "/");
         while (st.hasMoreTokens()) {
             String pathElement = st.nextToken();
-            if (pathElement.length() >= 256) {
+            if (pathElement.length() >= Constants.MAX_FID_LEN) {
                 throw new OwfsInvalidArgument("path is too long");
             }
         }

@@ -1,5 +1,6 @@
 package com.nhncorp.owfs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.IntHolder;
 import com.nhncorp.owfs.base.Utility;
 import com.nhncorp.owfs.command.CloseFileListCommand;
@@ -334,10 +335,10 @@ public class OwfsFileList implements Iterable<OwfsFile> {
             int afterIndex = 0;
             try {
                 beforeIndex = stream.getCurrentIndex();
-                byte [] fileIDBytes = new byte[256];
+                byte [] fileIDBytes = new byte[Constants.MAX_FID_LEN];
                 // The 256-byte file ID field is null-terminated; the 36 bytes that follow hold 7
                 // ints and 1 long, total 292.
-                stream.xdrDecodeOpaque(fileIDBytes, 0, 256); // null-terminated file id
+                stream.xdrDecodeOpaque(fileIDBytes, 0, Constants.MAX_FID_LEN); // null-terminated file id
                 fileID = Utility.convertFromNullTerminated(fileIDBytes, encode);
                 mode = stream.xdrDecodeInt();
                 uid = stream.xdrDecodeInt();

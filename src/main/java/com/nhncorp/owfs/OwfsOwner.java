@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.IntHolder;
 import com.nhncorp.owfs.base.ThreadLatch;
 import com.nhncorp.owfs.base.Utility;
@@ -343,7 +344,7 @@ public class OwfsOwner {
 	 * falls through to default and is allowed, e.g. "a.b" passes, "a..b" fails.
 	 */
 	private void checkOwnerId(String id) throws OwfsInvalidArgument {
-		if (id == null || id.length() == 0 || id.length() >= 256)
+		if (id == null || id.length() == 0 || id.length() >= Constants.MAX_OID_LEN)
 			throw new OwfsInvalidArgument(id + " is invalid owner id");
 
 		char[] charArray = id.toCharArray();

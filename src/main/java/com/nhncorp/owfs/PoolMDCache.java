@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.stubs.coid_pool;
 import com.nhncorp.owfs.stubs.coid_pool_t;
@@ -100,10 +101,10 @@ class PoolMDCache extends MDCache {
 		arg.value = new coid_pool();
 		// The owner id is copied into a fixed 256-byte zero-filled buffer, at most 256 bytes of it.
 		// Shorter ids are left zero-padded.
-		arg.value.owner_id = new rpc_oid_t(new byte[256]);
+		arg.value.owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
 		arg.value.cid = fsid;
 		byte [] idBytes = id.getBytes();
-		System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, 256));
+		System.arraycopy(idBytes, 0, arg.value.owner_id.value, 0, Math.min(idBytes.length, Constants.MAX_OID_LEN));
 		arg.value.svc_code = serviceCode.getBytes();
 		return arg;
 	}

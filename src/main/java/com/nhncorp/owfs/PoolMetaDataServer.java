@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.stubs.mdres_t;
 import com.nhncorp.owfs.stubs.mdsrpc;
@@ -217,16 +218,16 @@ class PoolMetaDataServer extends MetaDataServer {
 	static void fillArgs(String id, String serviceCode, omsargs_t arg) {
 		arg.value = new omsargs();
 		arg.value.magic_number = Util.rand();
-		arg.value.owner_id = new rpc_oid_t(new byte[256]);
+		arg.value.owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
 		Util.copyTo(id.getBytes(), arg.value.owner_id.value);
-		arg.value.svc_code = new byte[64];
+		arg.value.svc_code = new byte[Constants.MAX_SVC_CODE_LEN];
 		Util.copyTo(serviceCode.getBytes(), arg.value.svc_code);
 	}
 	
 	static void fillArgs(String id, String serviceCode, osargs_t arg) {
 		arg.value = new osargs();
-		arg.value.owner_id = new rpc_oid_t(new byte[256]);
-		arg.value.svc_code = new byte[64];
+		arg.value.owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
+		arg.value.svc_code = new byte[Constants.MAX_SVC_CODE_LEN];
 		Util.copyTo(id.getBytes(), arg.value.owner_id.value);
 		Util.copyTo(serviceCode.getBytes(), arg.value.svc_code);				
 	}
@@ -241,9 +242,9 @@ class PoolMetaDataServer extends MetaDataServer {
 	
 	static void buildArgs(rnowsargs_t arg) {
 		arg.value = new rnowsargs();
-		arg.value.old_owner_id = new rpc_oid_t(new byte[256]);
-		arg.value.new_owner_id = new rpc_oid_t(new byte[256]);
-		arg.value.svc_code = new byte[64];
+		arg.value.old_owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
+		arg.value.new_owner_id = new rpc_oid_t(new byte[Constants.MAX_OID_LEN]);
+		arg.value.svc_code = new byte[Constants.MAX_SVC_CODE_LEN];
     }
 	
 	@Override

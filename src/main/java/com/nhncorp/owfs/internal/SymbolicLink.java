@@ -35,7 +35,7 @@ public class SymbolicLink {
     public SymbolicLink(final InternalOwfsPath absPath, OwfsOwner linkOwner)
             throws OwfsException {
         // The limit leaves room for the 5-byte suffix within 256 bytes.
-        if (absPath.lengthWithNull() > 251) {
+        if (absPath.lengthWithNull() > Constants.MAX_SYMLINK_LEN) {
             throw new OwfsInvalidArgument(
                     "Symbolic link name exceeds the length of "
                             + "max symbolic link name");
