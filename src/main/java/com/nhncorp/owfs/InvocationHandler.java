@@ -1,5 +1,6 @@
 package com.nhncorp.owfs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.IntHolder;
 import com.nhncorp.owfs.base.ThreadLocalVariables;
 import com.nhncorp.owfs.command.CommandResult;
@@ -149,7 +150,7 @@ public class InvocationHandler {
 
         ++replicaIndex;
         // Cycles through replicas 0 to 2, which assumes three replicas.
-        replicaIndex = replicaIndex % 3;
+        replicaIndex = replicaIndex % Constants.NUM_OF_REPLICAS;
       } else {
         break;
       }

@@ -403,10 +403,10 @@ public class OwfsOwner {
 	 */
 	private Replica[] extractReplicaListFrom(mdres_t ret,
 			IntHolder localReplicaIndex) throws OwfsException {
-		Replica[] replicaList = new Replica[3];
+		Replica[] replicaList = new Replica[Constants.NUM_OF_REPLICAS];
 		InetAddress mdsAddress = mds.getAddress();
 		localReplicaIndex.value = -1;
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < Constants.NUM_OF_REPLICAS; i++) {
 			int replicaSID = ret.value.md.value.replica[i].value;
 			if (replicaSID == -1) {
 				replicaList[i] = new Replica(conf, mdsAddress, -1, -1, null, -1,
@@ -512,7 +512,7 @@ public class OwfsOwner {
 				// all are null.
 				while (true) {
 					Random rand = new Random();
-					replicaIndex = rand.nextInt(3);
+					replicaIndex = rand.nextInt(Constants.NUM_OF_REPLICAS);
 					if (rpcList[replicaIndex] != null)
 						break;
 				}

@@ -1,5 +1,6 @@
 package com.nhncorp.owfs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.IntHolder;
 import com.nhncorp.owfs.base.ThreadLatch;
 import com.nhncorp.owfs.base.Utility;
@@ -202,7 +203,7 @@ public class OwnerReplicas {
 	dsrpc makeSingleCall(IntHolder outReplicaIndex) {
 		// The start index is 0 to 2 taken from the clock, to spread reads over the replicas.
 		return makeSingleCallFromIndex(
-				Math.abs((int) System.currentTimeMillis() % 3),
+				Math.abs((int) System.currentTimeMillis() % Constants.NUM_OF_REPLICAS),
 				outReplicaIndex);
 	}
 
@@ -218,7 +219,7 @@ public class OwnerReplicas {
 	private Replica getReadableReplica(int index, IntHolder outReplicaIndex) {
 		// Tries at most three replicas, starting at index and wrapping around; failures are
 		// reported to the MDS and the next index is tried.
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < Constants.NUM_OF_REPLICAS; i++) {
 			// replicas without a valid sid are skipped
 			if ((replicaList[index].getSID() > -1) && replicaList[index].isReadable()) {
 				if (replicaList[index].isConnected()) {
@@ -239,7 +240,7 @@ public class OwnerReplicas {
 				}
 			}
 
-			index = (index + 1) % 3;
+			index = (index + 1) % Constants.NUM_OF_REPLICAS;
 		}
 		return null;
 	}
@@ -273,7 +274,7 @@ public class OwnerReplicas {
 		// retryCount is shared by all replicas and reset after each success, so one replica may
 		// retry at most five times before EFATAL.
 		int retryCount = 0;
-		for (int i = 0; i < 3; i ++) {
+		for (int i = 0; i < Constants.NUM_OF_REPLICAS; i ++) {
 			if (replicaList[i].doWriteLog(log, i)) {
 				OwfsOwner mlc = null;
 				try {

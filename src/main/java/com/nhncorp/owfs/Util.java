@@ -1,5 +1,6 @@
 package com.nhncorp.owfs;
 
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.Utility;
 import com.nhncorp.owfs.mdstypes.svr_info_t;
 import com.nhncorp.owfs.stubs._rep_t;
@@ -109,8 +110,8 @@ public class Util {
 	
 	public static void buildReplicaInfo(rpc_rep_t replicaInfo) {
 		replicaInfo.value = new _rep_t();
-		replicaInfo.value.replica = new rpc_svr_id_t[3];
-		replicaInfo.value.replica_state = new rpc_rep_state_t[3];
+		replicaInfo.value.replica = new rpc_svr_id_t[Constants.NUM_OF_REPLICAS];
+		replicaInfo.value.replica_state = new rpc_rep_state_t[Constants.NUM_OF_REPLICAS];
 		for(int i = 0; i < replicaInfo.value.replica.length; i++){
 			replicaInfo.value.replica[i] = new rpc_svr_id_t();
 			replicaInfo.value.replica_state[i] = new rpc_rep_state_t();

@@ -61,7 +61,7 @@ public class CloseFileCommand extends OwfsMultipleAndLoggingCommand {
     	// Clears the no-recovery bit so the replicas now repair the hole file.
     	closeArg.value.mode = closeArg.value.mode & ~Constants.NO_HOLE_FILE_RECOVERY_FLAG;
 		// Replicas not marked true below are skipped in this second call.
-		closeArg.rpcEnables = new boolean[3];
+		closeArg.rpcEnables = new boolean[Constants.NUM_OF_REPLICAS];
 		// only the replicas holding a hole file are called again
 		Integer[] indexList = cr.getHoleFileIndexList();
     	for(Integer holeFileIndex : indexList) {

@@ -1,6 +1,7 @@
 package com.nhncorp.owfs.command;
 
 import com.nhncorp.owfs.OwfsErrno;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.mlog.OwfsMOLog;
 
 import java.util.ArrayList;
@@ -47,8 +48,8 @@ public class CommandResult {
      * Each list holds three slots, one per replica; a fourth addFailureID or addRequestMigration
      * throws ArrayIndexOutOfBoundsException.
      */
-    public int[] migrationList = new int[3];
-    public int[] failureList = new int[3];
+    public int[] migrationList = new int[Constants.NUM_OF_REPLICAS];
+    public int[] failureList = new int[Constants.NUM_OF_REPLICAS];
     public int[] resList;
     /**
      * -1 marks an empty slot; indexes are stored from slot 0 forward, with no gaps.
