@@ -188,7 +188,7 @@ abstract class MDCache {
 		public void run() {
 			// The monitor opens its own connection with a fixed protocol value instead of
 			// mdcache.protocol, so it never shares the request client.
-			mdcrpc rpc = mdcrpcClient.connectTo(target, 6 /*
+			mdcrpc rpc = mdcrpcClient.connectTo(target, KrpcProtocols.KRPC_TCP /*
 																											 * IPPROTO_TCP of RPC_TLI_TCP
 																											 */);
 

@@ -1,6 +1,7 @@
 package com.nhncorp.owfs.command;
 
 import com.nhncorp.owfs.InternalOwfsPath;
+import com.nhncorp.owfs.krpc.core.KrpcProtocols;
 import com.nhncorp.owfs.stubs.rf_vpargs;
 import com.nhncorp.owfs.stubs.rf_vpargs_t;
 import com.nhncorp.owfs.stubs.rpc_off_t;
@@ -13,7 +14,7 @@ public abstract class ReadFileCommand extends OwfsSingleCommand {
 
 	public static ReadFileCommand instance(int protocol) {
 		// protocol 6 is TCP
-		ReadFileCommand instance = (protocol == 6) ? tcpInstance
+		ReadFileCommand instance = (protocol == KrpcProtocols.KRPC_TCP) ? tcpInstance
 				: udpInstance;
 		instance.clearThreadLocals();
 		return instance;

@@ -3,6 +3,7 @@ package com.nhncorp.owfs.command;
 import com.nhncorp.owfs.InternalOwfsPath;
 import com.nhncorp.owfs.OwfsErrno;
 import com.nhncorp.owfs.WriteLock;
+import com.nhncorp.owfs.krpc.core.KrpcProtocols;
 import com.nhncorp.owfs.krpc.core.KrpcResultSet;
 import com.nhncorp.owfs.krpc.xdr.XdrInt;
 import com.nhncorp.owfs.stubs.dsrpc_m;
@@ -23,7 +24,7 @@ public abstract class WriteFileCommand extends OwfsMultipleCommand {
 		instance.clearThreadLocals();
 		
 		// only protocol 6 (TCP) has a write command
-		return protocol == 6 ? instance : null;
+		return protocol == KrpcProtocols.KRPC_TCP ? instance : null;
 	}
 	
 	@Override
