@@ -603,7 +603,7 @@ abstract class MetaDataServer {
   static _SID_IP_map_req_st fillArgs(mo_arg_t mo_arg) {
     mo_arg.value = new moargs();
     mo_arg.value.data = new rpc_buf_t();
-    mo_arg.value.data.value = new byte[32768];
+    mo_arg.value.data.value = new byte[Constants.MAX_BUF_SIZE];
     _SID_IP_map_req_st reqSt = new _SID_IP_map_req_st();
     reqSt.version = new config_version_t();
 

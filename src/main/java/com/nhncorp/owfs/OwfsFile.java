@@ -1594,8 +1594,8 @@ public class OwfsFile {
     private int getMaxBufferSizeOfProtocol() {
         // Any protocol value other than "TCP" uses the UDP limit.
         return conf.get("krpc.protocol", "TCP").equals("TCP") ? conf.getInt(
-                "krpc.tcp.max.buf.size", 1024 * 1024) : conf.getInt("krpc.udp.max.buf.size",
-                32 * 1024);
+                "krpc.tcp.max.buf.size", Constants.MAX_TCP_BUF_SIZE) : conf.getInt("krpc.udp.max.buf.size",
+                Constants.MAX_BUF_SIZE);
     }
 
     @Override

@@ -383,7 +383,7 @@ public class OwfsFileList implements Iterable<OwfsFile> {
                             ReadListCommand
                                     .buildArgs(listID,
                                             rawDataReadOffset + totalOffset,
-                                            32768))
+                                            Constants.MAX_BUF_SIZE))
                     .invoke(replicaIndex);
 
             // negative result is an error code

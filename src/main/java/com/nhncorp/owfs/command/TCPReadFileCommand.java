@@ -1,6 +1,7 @@
 package com.nhncorp.owfs.command;
 
 import com.nhncorp.owfs.OwfsErrno;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.stubs.dsrpc;
 import com.nhncorp.owfs.stubs.rf_vpargs_t;
@@ -40,7 +41,7 @@ public class TCPReadFileCommand extends ReadFileCommand {
 			totalNumRead += numRead;
 			
 			// a short chunk (below 1 MiB) means there is nothing more to read
-			if (numRead < 1048576) {
+			if (numRead < Constants.MAX_TCP_BUF_SIZE) {
 				break;
 			}
 			
@@ -49,7 +50,7 @@ public class TCPReadFileCommand extends ReadFileCommand {
 			argument.offset += numRead;
 			argument.length -= numRead;
 			argument.value.offset.value += numRead;
-			argument.value.size = Math.min(1048576, argument.length);
+			argument.value.size = Math.min(Constants.MAX_TCP_BUF_SIZE, argument.length);
 		}
 		
 		cr.setSuccess(totalNumRead);

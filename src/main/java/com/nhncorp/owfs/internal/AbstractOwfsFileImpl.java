@@ -139,7 +139,7 @@ public abstract class AbstractOwfsFileImpl
         while (length > 0) {
             // Each request carries at most 1 MiB; for example, 2.5 MiB is sent as 1 MiB, 1 MiB and
             // 0.5 MiB.
-            chunkSize = Math.min(1048576, length);
+            chunkSize = Math.min(Constants.MAX_TCP_BUF_SIZE, length);
             command.setArguments(arg, buf, offset, chunkSize, absPath, pos);
             numOfWrittenBytes = (Integer)handler.invoke();
             

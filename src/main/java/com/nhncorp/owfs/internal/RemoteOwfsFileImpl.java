@@ -6,6 +6,7 @@ import com.nhncorp.owfs.OwfsErrno;
 import com.nhncorp.owfs.OwfsException;
 import com.nhncorp.owfs.OwfsOwner;
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.base.IntHolder;
 import com.nhncorp.owfs.base.OwfsFileStatus;
 import com.nhncorp.owfs.command.CloseFileCommand;
@@ -39,7 +40,7 @@ class RemoteOwfsFileImpl extends AbstractOwfsFileImpl {
         
         // Request size is capped at 1048576 bytes
         ReadFileCommand.fillArgs(arg, absPath, pos,
-                Math.min(1048576, length));
+                Math.min(Constants.MAX_TCP_BUF_SIZE, length));
         arg.buf = buf;
         arg.offset = offset;
         arg.length = length;
