@@ -1,6 +1,7 @@
 package com.nhncorp.owfs;
 
 import com.nhncorp.owfs.base.Configuration;
+import com.nhncorp.owfs.base.Constants;
 import com.nhncorp.owfs.krpc.core.KrpcException;
 import com.nhncorp.owfs.krpc.core.KrpcProtocols;
 import com.nhncorp.owfs.krpc.core.KrpcTarget;
@@ -230,7 +231,7 @@ abstract class MDCache {
 		// Return -2 without any RPC while mdcache is marked down; -2 is the only failure value,
 		// any other result is the map version.
 		if (disconnect) {
-			return -2;
+			return Constants.READ_SVRMAP_FAIL;
 		}
 
 		csvr_map_req_t arg = new csvr_map_req_t();
@@ -247,13 +248,13 @@ abstract class MDCache {
 		} catch (KrpcException e) {
 			disconnect = true;
 			LOG.debug("fail to read svrmap from mdcache", e);
-			return -2;
+			return Constants.READ_SVRMAP_FAIL;
 		}
 
 		if (ret.value.res < 0) {
 			LOG.debug("fail to read svrmap from mdcache, ret.value.res : "
 				+ ret.value.res);
-			return -2;
+			return Constants.READ_SVRMAP_FAIL;
 		}
 
 		// RPC call is succeed

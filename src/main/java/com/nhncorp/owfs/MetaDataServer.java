@@ -421,7 +421,7 @@ abstract class MetaDataServer {
       int ret;
 
       if (mdcache == null || readMDCacheFirst == false
-          || (ret = mdcache.readServerMap(mdsAddress, newSvrmap)) == -2) {
+          || (ret = mdcache.readServerMap(mdsAddress, newSvrmap)) == Constants.READ_SVRMAP_FAIL) {
         ret = readServerMapFrom(mdsAddress, svrmapVersion, newSvrmap);
       }
 
