@@ -680,7 +680,7 @@ public class OwfsOwner {
 		// With every SID invalid, returns the fixed result code without contacting any data
 		// server.
 		if (openedReplicas().areAllSIDInvalid()) {
-			return new CommandResult(1024, null);
+			return new CommandResult(CommandResult.SUCCESS, null);
 		}
 
 		// Up to five attempts; each failure sleeps two seconds and forces a reload before the next
