@@ -79,7 +79,7 @@ public class InvocationHandler {
             .append(") from sid[").append(sid).append("]").toString());
         // After five failed index lookups, each followed by an owner reload, the call fails with
         // EFATAL.
-        if (++retryCount >= 5) {
+        if (++retryCount >= Constants.RETRY_COUNT) {
           throw new OwfsException(
               OwfsErrno.EFATAL,
               new StringBuilder("Invalid index(").append(index)
@@ -97,7 +97,7 @@ public class InvocationHandler {
       throws OwfsException {
     boolean isNeedRetry = false;
     // Allows six tries in all, since the loop only stops after the count drops below zero.
-    int remainedRetryCount = 5;
+    int remainedRetryCount = Constants.RETRY_COUNT;
     CommandResult ret = null;
 
     ThreadLocalVariables.clearRetryResultAsSuccess();

@@ -682,7 +682,7 @@ abstract class MetaDataServer {
         mdsRPC.set(internalConnectMDS());
       }
 
-      if (++retryCount >= 5)
+      if (++retryCount >= Constants.RETRY_COUNT)
         break;
 
       try {

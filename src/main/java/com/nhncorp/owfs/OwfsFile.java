@@ -643,7 +643,7 @@ public class OwfsFile {
         this.owner.increaseOperationCounts();
         // Up to 5 attempts are made, one second apart, so the method gives up with EFATAL after
         // about 5 seconds. This happens only when the lock result is none of 0, 1, 2 or 4.
-        int retryCount = 5;
+        int retryCount = Constants.RETRY_COUNT;
         try {
             while (retryCount > 0) {
                 WriteLock wlock = new WriteLock(this.owner, this.absPath);

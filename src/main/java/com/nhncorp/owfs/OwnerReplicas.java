@@ -298,7 +298,7 @@ public class OwnerReplicas {
 						// The owner replicas considers the log collector is valid,
 						// but the collector thinks it is not.
 						retryCount ++;
-						if (retryCount >= 5) {
+						if (retryCount >= Constants.RETRY_COUNT) {
 							throw new OwfsException(OwfsErrno.EFATAL, "Fail to write MOLog");
 						}
 						try {
@@ -338,7 +338,7 @@ public class OwnerReplicas {
 
 					i --;
 					retryCount ++;
-					if (retryCount >= 5) {
+					if (retryCount >= Constants.RETRY_COUNT) {
 						throw new OwfsException(OwfsErrno.EFATAL, "Fail to write MOLog");
 					}
 				} else {
