@@ -109,7 +109,7 @@ abstract class MDCache {
 				retryCount++;
 				try {
 					LOG.debug("mdcache is busy. retry after sleep for 2000 sec");
-					Thread.sleep(2000);
+					Thread.sleep(Constants.BUSY_SLEEP);
 				} catch (InterruptedException e) {
 				}
 				continue;
