@@ -390,7 +390,7 @@ public class OwfsOwner {
 			}
 			this.replicas = new OwnerReplicas(replicaList, mds, intID,
 					localReplicaIndex.value, dsProtocol);
-			this.magic = -1530068979;
+			this.magic = Constants._OH_MAGIC;
 		} finally {
 			intIDReplicasRwLock.writeLock().unlock();
 		}
