@@ -41,12 +41,12 @@ public class AppendFileCommand extends OwfsMultipleAndLoggingCommand {
         CommandResult cr = new CommandResult();
         if (handleResult(cr, resultSet, arg)) {
             // Null entries are skipped, so replicas that gave no reply do not affect the result.
-            for (XdrInt i : resultSet) {
-                if (i != null) {
+            for (XdrInt r : resultSet) {
+                if (r != null) {
                     // Keeps the smallest non-negative reply across replicas; -1 stays as the "none
                     // seen yet" marker, so if every reply is null the result is -1.
-                    if (ret < 0 || ret > i.intValue()) {
-                        ret = i.intValue();
+                    if (ret < 0 || ret > r.intValue()) {
+                        ret = r.intValue();
                     }
                 }
             }
