@@ -303,7 +303,7 @@ public class Owfs {
 
             // One MetaDataServer is kept per (address, service code) pair and shared by every Owfs
             // created for that pair.
-            mds = (MetaDataServer) mdsMap.get(mdsKey);
+            mds = mdsMap.get(mdsKey);
             if (mds == null) {
                 LOG.debug("Create MetaDataServer instance with IP : " + mdsKey.mdsAddress);
 
