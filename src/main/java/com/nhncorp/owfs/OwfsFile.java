@@ -1411,9 +1411,7 @@ public class OwfsFile {
             ++i;
         }
 
-        String ret = absPath.toString();
-
-        return new InternalOwfsPath(ret, encode);
+        return new InternalOwfsPath(absPath.toString(), encode);
     }
 
     /**

@@ -122,8 +122,7 @@ public class Util {
 		StackTraceElement[] sl = e.getStackTrace();
 		StringBuilder sb = new StringBuilder(); 
 		for (int i=0; i<sl.length; i++) {
-			String ste = sl[i].toString();
-			sb.append(ste);
+			sb.append(sl[i].toString());
 			sb.append("\n");
 		}
 		return sb.toString();
