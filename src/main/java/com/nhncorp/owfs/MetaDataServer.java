@@ -251,7 +251,7 @@ abstract class MetaDataServer {
           reqSt.start_idx = numOfItemInCurTrans;
           // Later pages send version 0, and consistency is checked against mapCurrentVersion in
           // the reply instead.
-          reqSt.version.value = 0x00000000;
+          reqSt.version.value = Constants.CONFIG_VERSION_ANY;
           reqSt.xdrEncode(XdrEncodingStream.createWith(mo_arg.value.data.value));
 
           ret = retryMDSCall(call);
@@ -607,7 +607,7 @@ abstract class MetaDataServer {
     _SID_IP_map_req_st reqSt = new _SID_IP_map_req_st();
     reqSt.version = new config_version_t();
 
-    mo_arg.value.cmd = 1;
+    mo_arg.value.cmd = Constants.GCRPC_GET_DS_ID_MAP;
     mo_arg.value.size = 8;
 
     return reqSt;
