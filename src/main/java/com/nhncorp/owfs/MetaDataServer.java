@@ -148,9 +148,7 @@ abstract class MetaDataServer {
       }
     }
 
-    final String msg = "Fail to get replica address of sid[" + replicaSID + "]";
-
-    LOG.warn(msg);
+    LOG.warn("Fail to get replica address of sid[" + replicaSID + "]");
     return null;
   }
 
