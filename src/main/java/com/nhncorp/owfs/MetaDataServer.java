@@ -552,9 +552,9 @@ abstract class MetaDataServer {
     return ret;
   }
 
-  void notifyCacheInvalidity(String _ownerID) {
+  void notifyCacheInvalidity(String ownerID) {
     if (mdcache != null)
-      mdcache.invalidateMDCache(_ownerID, fsID);
+      mdcache.invalidateMDCache(ownerID, fsID);
   }
 
   abstract MDSCall<owner_list_res_t> getReadOwnerListCall(owner_list_arg_t arg);
