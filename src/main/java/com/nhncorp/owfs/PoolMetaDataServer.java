@@ -248,8 +248,8 @@ class PoolMetaDataServer extends MetaDataServer {
     }
 	
 	@Override
-	MDSCall<owner_list_res_t> getReadOwnerListCall(owner_list_arg_t arg1) {
-		final owner_list_pm_arg_t arg = (owner_list_pm_arg_t) arg1;
+	MDSCall<owner_list_res_t> getReadOwnerListCall(owner_list_arg_t listArg) {
+		final owner_list_pm_arg_t arg = (owner_list_pm_arg_t) listArg;
 		arg.value.svc_code = serviceCode.getBytes();
 		return new MDSCall<owner_list_res_t>() {
 
