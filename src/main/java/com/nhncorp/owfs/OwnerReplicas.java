@@ -7,6 +7,7 @@ import com.nhncorp.owfs.base.Utility;
 import com.nhncorp.owfs.command.CommandResult;
 import com.nhncorp.owfs.command.WriteMOLogCommand;
 import com.nhncorp.owfs.krpc.core.KrpcException;
+import com.nhncorp.owfs.krpc.core.KrpcProtocols;
 import com.nhncorp.owfs.krpc.core.KrpcTarget;
 import com.nhncorp.owfs.krpc.core.RetryCaller;
 import com.nhncorp.owfs.mlog.OwfsMOLog;
@@ -119,7 +120,7 @@ public class OwnerReplicas {
 			return null;
 
 		return dsrpcClient.connectTo(targetList, 
-				pipelinedCall ? dsProtocol | 0x40 : dsProtocol);
+				pipelinedCall ? dsProtocol | KrpcProtocols.KRPC_PIPELINED_CALL : dsProtocol);
 	}
 
 	/**
