@@ -31,8 +31,8 @@ public class Replica {
 		REP_END(4);
 		
 		public final int value;
-		private State(int a) {
-			value = a;
+		private State(int value) {
+			this.value = value;
 		}		
 		public static State createFrom(int num) {
 			Iterator<State> iterator = EnumSet.range(REP_INV, REP_END).iterator();
