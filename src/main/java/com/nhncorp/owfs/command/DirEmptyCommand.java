@@ -81,7 +81,7 @@ public class DirEmptyCommand extends OwfsSingleCommand
     fp_vpargs_t arg = null;
     // One argument object per thread is reused across calls, so fillArgs must run before every
     // invoke to overwrite the previous path.
-    if ((arg = (fp_vpargs_t) argThreadLocal.get()) == null)
+    if ((arg = argThreadLocal.get()) == null)
     {
       arg = new fp_vpargs_t();
       arg.value = new fp_vpargs();

@@ -78,7 +78,7 @@ public class FileExistCommand extends OwfsSingleCommand
     fp_vpargs_t arg = null;
     // The cached argument still holds the last path and flag of this thread until fillArgs
     // overwrites them.
-    if ( (arg = (fp_vpargs_t) argThreadLocal.get()) == null)
+    if ( (arg = argThreadLocal.get()) == null)
     {
       arg = new fp_vpargs_t();
       arg.value = new fp_vpargs();

@@ -93,7 +93,7 @@ public class OpenFileCommand extends OwfsMultipleCommand
   public static p_of_vpargs_t buildArgs()
   {
     p_of_vpargs_t arg = null;
-    if ((arg = (p_of_vpargs_t) argThreadLocal.get()) == null)
+    if ((arg = argThreadLocal.get()) == null)
     {
       arg = new p_of_vpargs_t();
       arg.value = new p_of_vpargs();

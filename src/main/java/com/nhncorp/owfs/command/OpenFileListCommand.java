@@ -78,6 +78,6 @@ public class OpenFileListCommand extends OwfsSingleCommand
     arg.value.vpath = buildVarPath();
     setVarPath(arg.value.vpath, absPath);
     arg.value.owner_id = new rpc_oid2_t();
-    return (Object)arg;
+    return arg;
   }
 }
