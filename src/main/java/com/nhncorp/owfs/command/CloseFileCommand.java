@@ -38,8 +38,7 @@ public class CloseFileCommand extends OwfsMultipleAndLoggingCommand {
     	p_cf_vpargs_t closeArg = (p_cf_vpargs_t)arg;
     	// The first close always asks the replicas not to recover hole files; recovery happens
     	// only through the second call below.
-    	int flag = closeArg.value.mode | Constants.NO_HOLE_FILE_RECOVERY_FLAG;
-    	closeArg.value.mode = flag;
+    	closeArg.value.mode = closeArg.value.mode | Constants.NO_HOLE_FILE_RECOVERY_FLAG;
         KrpcResultSet<XdrInt> resultSet = rpc.owfs_cd_rpc_close_file_var_path_1(closeArg);
         CommandResult cr = new CommandResult();
         if (handleResult(cr, resultSet, arg)) {
@@ -78,8 +77,7 @@ public class CloseFileCommand extends OwfsMultipleAndLoggingCommand {
     		XdrInt r = iter.next();
     		// A missing reply is counted as EMUSTIGNORE, the same code that marks a successful
     		// recovery.
-    		int resCode = r != null ? r.intValue() : -OwfsErrno.EMUSTIGNORE.value;
-    		resList[i++] = resCode;
+    		resList[i++] = r != null ? r.intValue() : -OwfsErrno.EMUSTIGNORE.value;
     	}
     	boolean success = true;
     	for(Integer holeFileIndex : indexList) {
