@@ -124,7 +124,7 @@ public class SymbolicLink {
             throws OwfsException {
         // Returns the bytes up to the next '/' and moves curPos past it; throws if none is found.
         for (int i = curPos.value; i < buf.length; i++) {
-            if (buf[i] == '/') {
+            if (buf[i] == Constants.SYM_LINK_SEPARATOR) {
                 String ret = new String(buf, curPos.value, i - curPos.value);
                 
                 curPos.value = i + 1;
