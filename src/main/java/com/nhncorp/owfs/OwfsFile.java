@@ -1578,11 +1578,11 @@ public class OwfsFile {
      * Picks the server call by the type code from the existence check: 4 removes a directory and
      * any other code removes a file. Calls that already know the path is a file pass 1.
      */
-    private void internalDelete(int ret) throws OwfsException {
+    private void internalDelete(int type) throws OwfsException {
         owner.reloadIfInvalidateStates();
         initOwfsFileImpl();
 
-        if (ret == Constants.DIRECTORY) { // directory
+        if (type == Constants.DIRECTORY) { // directory
             impl.rmdir();
         } else {
             impl.delete();
