@@ -41,8 +41,8 @@ public class WriteLock {
 		globalPid = Util.getProcessID();
 	}
 
-	static ThreadLocal<p_lock_vpargs_t>					argThreadLocal				= new ThreadLocal<p_lock_vpargs_t>();								;
-	static ThreadLocal<p_lock_vprargs_t>				argWithRepInfoThreadLocal	= new ThreadLocal<p_lock_vprargs_t>();							;
+	static ThreadLocal<p_lock_vpargs_t>					argThreadLocal				= new ThreadLocal<p_lock_vpargs_t>();
+	static ThreadLocal<p_lock_vprargs_t>				argWithRepInfoThreadLocal	= new ThreadLocal<p_lock_vprargs_t>();
 
 	private final OwfsOwner								owner;
 	private final InternalOwfsPath						absPath;
@@ -109,7 +109,7 @@ public class WriteLock {
 		}
 		if (retryCount <= 0) {
 			OwfsException e = OwfsException.getOwfsExceptionOf(OwfsErrno.EFATAL);
-			e.setInfo("temporarily unavailable");;
+			e.setInfo("temporarily unavailable");
 			throw e;
 		}
 		return null;
