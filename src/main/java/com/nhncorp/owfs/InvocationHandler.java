@@ -49,7 +49,7 @@ public class InvocationHandler {
     this.command = command;
     this.arg = arg;
     this.handlerList = new Handler[] { new NotifyFailureHandler(),
-        new MissedOperationLoggingHanlder(), new RetryHandler(),
+        new MissedOperationLoggingHandler(), new RetryHandler(),
         new ReopenOwnerHandler(), new ExceptionHandler(), null,
         new RequestMigrationHandler(), };
   }
@@ -216,7 +216,7 @@ public class InvocationHandler {
     }
   }
 
-  class MissedOperationLoggingHanlder extends Handler {
+  class MissedOperationLoggingHandler extends Handler {
     @Override
     boolean execute(CommandResult ret) throws OwfsException {
       try {
