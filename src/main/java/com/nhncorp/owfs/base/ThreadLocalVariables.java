@@ -1,7 +1,7 @@
 package com.nhncorp.owfs.base;
 
 public class ThreadLocalVariables {
-	private static ThreadLocal<Boolean>	retryResultAsSuccess	= new ThreadLocal<Boolean>();;
+	private static ThreadLocal<Boolean>	retryResultAsSuccess	= new ThreadLocal<Boolean>();
 
 	public static void clearRetryResultAsSuccess() {
 		retryResultAsSuccess.set(false);
